@@ -1,0 +1,117 @@
+package com.evnorex.lkt_projectnew.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.evnorex.lkt_projectnew.R;
+import com.evnorex.lkt_projectnew.app.UserCache;
+import com.evnorex.lkt_projectnew.base.BaseActivity;
+import com.evnorex.lkt_projectnew.entity.UserEntity;
+import com.evnorex.lkt_projectnew.rxandroid.RxObservable;
+import com.evnorex.lkt_projectnew.rxandroid.RxSubscriber;
+import com.bumptech.glide.Glide;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+
+public class SplashActivity extends BaseActivity {
+    @Bind(R.id.iv_splash_screen)
+    ImageView splashScreen;
+
+    boolean loggedIn = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+        ButterKnife.bind(this);
+        showSplashImage();
+    }
+
+    private void showSplashImage() {
+        Glide.with(this).load("file:///android_asset/start_page.png").into(splashScreen);
+        autoLogin();
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                navigateNext();
+            }
+        }, 3000L);
+    }
+
+    final void navigateNext() {
+        if (loggedIn)
+            startActivity(MainActivity.class);
+        else
+            startActivity(LoginActivity.class);
+        finish();
+    }
+
+
+    /**
+     * 自动登录
+     */
+    private void autoLogin() {
+        boolean autoLogin = UserCache.loginStatus(this);
+        if (!autoLogin) {
+            return;
+        }
+        Observable.create(new Observable.OnSubscribe<Map<String, Object>>() {
+            @Override
+            public void call(Subscriber<? super Map<String, Object>> subscriber) {
+                String account = UserCache.getProperty(SplashActivity.this, "userTel");
+                String password = UserCache.getProperty(SplashActivity.this, "userPass");
+                Map<String, Object> params = new HashMap<>();
+                if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
+                    params.put("userAccount", account);
+                    params.put("userPass", password);
+                }
+                subscriber.onNext(params);
+            }
+        }).filter(new Func1<Map<String,Object>, Boolean>() {
+            @Override
+            public Boolean call(Map<String, Object> map) {
+                return !map.isEmpty();
+            }
+
+        }).flatMap(new Func1<Map<String,Object>, Observable<UserEntity>>() {
+            @Override
+            public Observable<UserEntity> call(Map<String, Object> params) {
+                return RxObservable.get(SplashActivity.this, UserEntity.class,
+                        "http://api.example/index.php/Lkt/V3/login", params);
+            }
+        }).subscribe(new RxSubscriber<UserEntity>() {
+            @Override
+            public void onSuccess(UserEntity bean) {
+                loggedIn = true;
+                UserEntity.DataEntity user = bean.getData();
+                UserCache.putProperties(SplashActivity.this, user);
+                UserCache.loginStatus(SplashActivity.this, true);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                UserCache.loginStatus(SplashActivity.this, false);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                UserCache.loginStatus(SplashActivity.this, false);
+            }
+        });
+    }
+}

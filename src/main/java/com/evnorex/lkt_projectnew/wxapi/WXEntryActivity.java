@@ -1,0 +1,10 @@
+package com.evnorex.lkt_projectnew.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * All callback handling is inherited from WXCallbackActivity; this class adds nothing.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+
+}

@@ -1,0 +1,21 @@
+package com.example.administrator.loancalculate.fragment;
+
+import android.annotation.SuppressLint;
+
+import com.example.administrator.loancalculate.model.RateInfoBean;
+
+import java.util.ArrayList;
+
+/**
+ * Reuses the BusinessLoanFragment screen and differs only in the type value set by setType.
+ */
+@SuppressLint("ValidFragment")
+public class ProvidentLoanFragment extends BusinessLoanFragment{
+    public ProvidentLoanFragment(ArrayList<RateInfoBean> rateList, ArrayList<RateInfoBean> helpRateList, float loanNum) {
+        super(rateList, helpRateList, loanNum);
+    }
+    @Override
+    public void setType(){
+        type=17;
+    }
+}
