@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Umeng social share SDK (old 4.x-era API), which no registry serves. Not the real
+ * SDK: a plain stand-in written from this project's callers, only the members they use; there is no
+ * sharing service here.
+ */
+package com.umeng.socialize.sso;
+
+import android.content.Intent;
+
+/**
+ * Finishes a share platform's sign-in flow with the result it returned.
+ */
+public interface UMSsoHandler {
+    void authorizeCallBack(int requestCode, int resultCode, Intent data);
+}

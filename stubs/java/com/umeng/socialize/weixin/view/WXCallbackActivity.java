@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Umeng social share SDK (old 4.x-era API), which no registry serves. Not the real
+ * SDK: a plain stand-in written from this project's callers, only the members they use; there is no
+ * sharing service here.
+ */
+package com.umeng.socialize.weixin.view;
+
+import android.app.Activity;
+
+/**
+ * The WeChat callback screen; with no WeChat here it receives nothing and does nothing.
+ */
+public class WXCallbackActivity extends Activity {
+}
