@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.evnorex.lkt_projectnew.R;
 import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.base.BaseActivity;
+import com.evnorex.lkt_projectnew.entity.User;
 import com.evnorex.lkt_projectnew.entity.UserEntity;
 import com.evnorex.lkt_projectnew.rxandroid.RxObservable;
 import com.evnorex.lkt_projectnew.rxandroid.RxSubscriber;
@@ -97,7 +98,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(UserEntity bean) {
                 loggedIn = true;
-                UserEntity.DataEntity user = bean.getData();
+                User user = bean.getData();
                 UserCache.putProperties(SplashActivity.this, user);
                 UserCache.loginStatus(SplashActivity.this, true);
             }
