@@ -188,7 +188,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
                 intent.putExtra("repayment_amount", type2Bean.amountRepay);
                 // Under equal principal the payment changes every month, so an average over the
                 // term is passed instead.
-                intent.putExtra("month_repayment", type2Bean.amountRepay / bean.getMonth());
+                intent.putExtra("month_repayment", type2Bean.amountRepay / (isMixLoan ? Math.max(bean.getMonth(), providentBean.getMonth()) : bean.getMonth()));
                 intent.putExtra("interest_pay", type2Bean.interest);
 
                 startActivity(intent);
@@ -318,8 +318,9 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
      */
     public void calculate1(LoanInfoBean bean, CalculateResultBean result) {
         result.amountLoanNum += bean.getLoanNum();
-        result.firstMonthRepay += CalculateUtil.calculatInterest(bean.getLoanNum(), bean.getRateInfoBean().getRate() / 100.0f, bean.getMonth());
-        result.amountRepay = result.firstMonthRepay * bean.getMonth();
+        float monthRepay = CalculateUtil.calculatInterest(bean.getLoanNum(), bean.getRateInfoBean().getRate() / 100.0f, bean.getMonth());
+        result.firstMonthRepay += monthRepay;
+        result.amountRepay += monthRepay * bean.getMonth();
         result.interest = (result.amountRepay - result.amountLoanNum);
     }
 
@@ -383,7 +384,6 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
                 singleBean = new CalculateResultDetailsBean();
                 singleBean.setYear("第" + (month / 12 + 1) + "年");
                 singleBean.setMonth(month + "月");
-                singleBean.setMonthRepayment((int) (result.firstMonthRepay + 0.5f) + "元");
                 if(bean.getMonth() >= month) {
                     interestTemp = leftLoanNum * (bean.getRateInfoBean().getRate() / 1200.0f);
                     principalTemp = firstLoanMonthRepayment - interestTemp;
@@ -415,6 +415,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
                 singleBean.setPrincipal((int) (principal + 0.5f) + "元");
                 singleBean.setLeftLoan((int) (leftLoanTotalNum + 0.5f) + "元");
                 singleBean.setInterest((int) (interest + 0.5f) + "元");
+                singleBean.setMonthRepayment((int) (principal + interest + 0.5f) + "元");
                 type1List.add(singleBean);
             }
         }

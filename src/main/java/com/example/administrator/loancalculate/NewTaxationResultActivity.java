@@ -52,7 +52,7 @@ public class NewTaxationResultActivity extends BaseActivity {
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_SUBJECT, "好友分享");
         intent.putExtra(Intent.EXTRA_TEXT,getShareContent());
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(screenShot().getPath()));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(screenShot()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, getTitle()));
         return super.onOptionsItemSelected(item);

@@ -55,7 +55,7 @@ public class OldTaxationResultActivity extends BaseActivity {
     Intent shareIntent = new Intent().setAction(Intent.ACTION_SEND).setType("image/*");
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "好友分享");
     shareIntent.putExtra(Intent.EXTRA_TEXT, getShareContent());
-    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(screenShot().getPath()));
+    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(screenShot()));
     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     startActivity(Intent.createChooser(shareIntent, getTitle()));
     return super.onOptionsItemSelected(item);

@@ -98,12 +98,12 @@ public class MixLoanFragment extends Fragment implements View.OnClickListener{
 		// Places the cursor after the pre-filled text.
 		businessLoanNumEditetxt.setSelection(businessLoanNumEditetxt.getText().toString().length());
 		// 20 years at 12 installments a year gives 240 installments.
-		businessNumOfYearText.setText(20+"年（"+20*12+"期）");
+		businessNumOfYearText.setText(20+"年("+20*12+"期)");
 		businessLoanRateStr.setText(businessRateList.get(0).getRateStr());
 		businessLoanRateEditText.setText(businessRateList.get(0).getRate()+"");
 
 		providentLoanNumEditetxt.setText(String.valueOf(30));
-		providentNumOfYearText.setText(20+"年（"+20*12+"期）");
+		providentNumOfYearText.setText(20+"年("+20*12+"期)");
 		providentLoanRateStr.setText(providentRateList.get(0).getRateStr());
 		providentLoanRateEditText.setText(providentRateList.get(0).getRate()+"");
 		/**

@@ -207,7 +207,7 @@ public class TaxationCalculateFragment extends Fragment  implements View.OnClick
                 }
             }
 
-            if(housePropertyAgeText.getText().toString().equals("经济适用房")){
+            if(housePropertyseg.equals("经济适用房")){
                 housePropertyAge = "五年以上";
             }else {
                 housePropertyAge = housePropertyAgeText.getText().toString();
