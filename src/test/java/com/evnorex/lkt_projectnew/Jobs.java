@@ -1,0 +1,66 @@
+package com.evnorex.lkt_projectnew;
+
+import android.content.Context;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.evnorex.lkt_projectnew.app.UserCache;
+import com.evnorex.lkt_projectnew.entity.UserEntity;
+import com.evnorex.lkt_projectnew.http.HttpUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 测试共用: 服务端替身、种子数据中已认证的经纪人、等待io线程的结果
+ */
+public final class Jobs {
+    public static final String AGENT_PHONE = "13800138000";
+    public static final String AGENT_PASSWORD = "123456";
+
+    /**
+     * 以已认证的经纪人登录: 真实的登录请求,结果像LoginActivity一样存入UserCache
+     */
+    public static void loginAgent() throws Exception {
+        StubServer.ensureStarted();
+        Map<String, Object> data = new HashMap<>();
+        data.put("userAccount", AGENT_PHONE);
+        data.put("userPass", AGENT_PASSWORD);
+        UserEntity entity = JSON.parseObject(HttpUtil.request("http://api.example/index.php/Lkt/V3/login", data), UserEntity.class);
+        Context context = RuntimeEnvironment.getApplication();
+        UserCache.putProperties(context, entity.getData());
+        UserCache.putProperty(context, "userPass", AGENT_PASSWORD);
+        UserCache.loginStatus(context, true);
+    }
+
+    /**
+     * 推进主线程直到条件成立(io线程的请求结果在主线程送达)
+     */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /**
+     * 点击后推进主线程,ButterKnife的防抖监听才会接受下一次点击
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
