@@ -1,66 +1,25 @@
 package com.evnorex.lkt_projectnew.views;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import com.evnorex.lkt_projectnew.R;
 
 /**
- * Bottom sheet with 拍照, 从相册选择 and 取消. While it shows, the screen's cover view dims the page;
- * a choice closes the sheet before the listener runs.
+ * Bottom sheet with 拍照, 从相册选择 and 取消, dimming the screen's cover view while it shows.
  */
-public class SelectPhotoPopupWindow extends PopupWindow implements View.OnClickListener {
+public class SelectPhotoPopupWindow extends SelectSexPopupWindow {
 
-    private Activity activity;
-    private View cover;
-    private SelectListener selectListener;
-
-    public SelectPhotoPopupWindow(Activity activity, final View cover, SelectListener selectListener) {
-        super(LayoutInflater.from(activity).inflate(R.layout.view_select_popup_window, null),
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        this.activity = activity;
-        this.cover = cover;
-        this.selectListener = selectListener;
-        // A background lets a tap outside or the back key close the sheet.
-        setBackgroundDrawable(new ColorDrawable(0));
-        setOutsideTouchable(true);
-        TextView tvSelect1 = (TextView) getContentView().findViewById(R.id.tv_select_1);
-        TextView tvSelect2 = (TextView) getContentView().findViewById(R.id.tv_select_2);
-        tvSelect1.setText("拍照");
-        tvSelect2.setText("从相册选择");
-        tvSelect1.setOnClickListener(this);
-        tvSelect2.setOnClickListener(this);
-        getContentView().findViewById(R.id.tv_select_cancel).setOnClickListener(this);
-        setOnDismissListener(new OnDismissListener() {
+    public SelectPhotoPopupWindow(Activity activity, View cover, final SelectListener selectListener) {
+        super(activity, cover, "拍照", "从相册选择", new SelectSexPopupWindow.SelectListener() {
             @Override
-            public void onDismiss() {
-                cover.setVisibility(View.GONE);
+            public void onSelect1() {
+                selectListener.onTakePhoto();
+            }
+
+            @Override
+            public void onSelect2() {
+                selectListener.onPhotoAlbum();
             }
         });
-    }
-
-    public void show() {
-        cover.setVisibility(View.VISIBLE);
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-    }
-
-    @Override
-    public void onClick(View v) {
-        dismiss();
-        switch (v.getId()) {
-            case R.id.tv_select_1:
-                selectListener.onTakePhoto();
-                break;
-            case R.id.tv_select_2:
-                selectListener.onPhotoAlbum();
-                break;
-        }
     }
 
     public interface SelectListener {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.evnorex.lkt_projectnew.R;
 
 /**
- * Bottom sheet with 男, 女 and 取消. While it shows, the screen's cover view dims the page;
+ * Bottom sheet with two choices (男, 女) and 取消. While it shows, the screen's cover view dims the page;
  * a choice closes the sheet before the listener runs.
  */
 public class SelectSexPopupWindow extends PopupWindow implements View.OnClickListener {
@@ -21,7 +21,11 @@ public class SelectSexPopupWindow extends PopupWindow implements View.OnClickLis
     private View cover;
     private SelectListener selectListener;
 
-    public SelectSexPopupWindow(Activity activity, final View cover, SelectListener selectListener) {
+    public SelectSexPopupWindow(Activity activity, View cover, SelectListener selectListener) {
+        this(activity, cover, "男", "女", selectListener);
+    }
+
+    protected SelectSexPopupWindow(Activity activity, final View cover, String select1, String select2, SelectListener selectListener) {
         super(LayoutInflater.from(activity).inflate(R.layout.view_select_popup_window, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.activity = activity;
@@ -32,8 +36,8 @@ public class SelectSexPopupWindow extends PopupWindow implements View.OnClickLis
         setOutsideTouchable(true);
         TextView tvSelect1 = (TextView) getContentView().findViewById(R.id.tv_select_1);
         TextView tvSelect2 = (TextView) getContentView().findViewById(R.id.tv_select_2);
-        tvSelect1.setText("男");
-        tvSelect2.setText("女");
+        tvSelect1.setText(select1);
+        tvSelect2.setText(select2);
         tvSelect1.setOnClickListener(this);
         tvSelect2.setOnClickListener(this);
         getContentView().findViewById(R.id.tv_select_cancel).setOnClickListener(this);
