@@ -48,6 +48,7 @@ public class TakeMoneyHistoryAdapter extends BaseListAdapter<TakeMoneyEntity.Dat
 
         // Status 0, 1 and 2 each get their own text color. Only status 2 also gets the help icon
         // on the right.
+        holder.takeMoneyStatus.setCompoundDrawables(null,null,null,null);
         switch (entity.getCashout_status()){
             case 0:
                 holder.takeMoneyStatus.setTextColor(context.getResources().getColor(R.color.theme_blue));
@@ -58,7 +59,7 @@ public class TakeMoneyHistoryAdapter extends BaseListAdapter<TakeMoneyEntity.Dat
             case 2:
                 holder.takeMoneyStatus.setTextColor(context.getResources().getColor(R.color.color_ff7f71));
                 Drawable drawable =  context.getResources().getDrawable(R.mipmap.money_icon_help);
-                holder.takeMoneyStatus.setCompoundDrawables(null,null,drawable,null);
+                holder.takeMoneyStatus.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
 
                 break;
             default:

@@ -94,8 +94,8 @@ public class VerificationCodeView extends LinearLayout {
         codeText.setText("正在请求");
         Map<String, Object> datas = new HashMap<>();
         datas.put("admin_mobile", phone);
-        // It is created once and kept so unSubscriber can cancel it.
-        if (subscriber == null) {
+        // A new one is made once the last request has ended; it is kept so unSubscriber can cancel it.
+        if (subscriber == null || subscriber.isUnsubscribed()) {
             subscriber = new RxSubscriber<BaseEntity>() {
                 @Override
                 public void onNext(BaseEntity baseEntity) {

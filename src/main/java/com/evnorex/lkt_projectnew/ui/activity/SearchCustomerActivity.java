@@ -67,6 +67,7 @@ public class SearchCustomerActivity extends BaseActivity implements AutoLoadList
         adapter = new CustomerListAdapter(this);
         adapter.setList(customers);
         listView.setAdapter(adapter);
+        listView.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             if (!TextUtils.isEmpty(json)) {
                                 houseList.addAll(JSON.parseObject(json, HouseListEntity.DataEntity.class).getPageList());
                             }
-                            if (houseList.size() >= 0) {
+                            if (houseList.size() > 0) {
                                 listView.setState(LoadingFooter.State.TheEnd);
                             } else {
                                 progressActivity.showEmpty(getResources().getDrawable(R.mipmap.empty_icon_empty), "抱歉，没有相关信息", "逛逛其他地方吧");
