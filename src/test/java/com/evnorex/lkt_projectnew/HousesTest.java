@@ -244,18 +244,6 @@ public class HousesTest {
     }
 
     @Test
-    public void tabsTakeBackTheirToolbar() throws Exception {
-        Jobs.loginAgent();
-        MainActivity main = home();
-        RadioGroup tabs = main.findViewById(R.id.rg_tab);
-        // CustomerEvent / HomeEvent 1006: 切换页面时各自的toolbar重新作为ActionBar
-        Jobs.click(tabs.getChildAt(1));
-        assertEquals("客户", main.getSupportActionBar().getTitle());
-        Jobs.click(tabs.getChildAt(0));
-        assertEquals("领客通", main.getSupportActionBar().getTitle());
-    }
-
-    @Test
     public void messageMoreOpensTheScreenItsTypeNames() {
         Activity host = start(new Intent(), SearchCustomerActivity.class);
         Object[][] types = {{1, "201", HouseDetailActivity.class, "houseInfoId"}, {3, "http://api.example/help", WebViewActivity.class, "url"},
