@@ -16,10 +16,4 @@ public class MobclickAgent {
 
     public static void onPageEnd(String pageName) {
     }
-
-    public static void onResume(Context context) {
-    }
-
-    public static void onPause(Context context) {
-    }
 }
