@@ -3,7 +3,7 @@
  * users, verify codes, customers, wallets and cash-outs in memory, seeded from stubs/server/seed.json
  * with what no app call creates. The app reaches it through the JVM proxy settings (http.proxyHost/Port,
  * https.proxyHost/Port = 127.0.0.1:stub.port): requests in proxy form are routed by path whatever the
- * example host, and the one https URL arrives as a CONNECT tunnel into this server's TLS (key store
+ * example host, and the https URLs arrive as a CONNECT tunnel into this server's TLS (key store
  * System property stub.keyStore, password changeit). Bodies speak the app's transport: the params JSON
  * encrypted by the app's own AESUtils.encryptThreeDESECB, answered the same way with status "1" + data,
  * or status "0" + tips. Each SMS code it "sends" is printed to System.out.
@@ -108,6 +108,11 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
+    /** Whether the last request of this call came through a TLS tunnel (a system property, like the codes). */
+    public static boolean overTls(String name) {
+        return Boolean.getBoolean("stub.tls." + name);
+    }
+
     /** The last code "sent by SMS" to this phone (kept in a system property, shared by every class loader). */
     public static String lastCode(String phone) {
         return System.getProperty("stub.code." + phone);
@@ -125,6 +130,7 @@ public class StubServer {
         try (Socket s = sock) {
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
+            boolean secure = false;
             String head;
             while ((head = readHead(in)) != null) {
                 String[] lines = head.split("\r\n");
@@ -142,11 +148,14 @@ public class StubServer {
                     ssl.startHandshake();
                     in = new BufferedInputStream(ssl.getInputStream());
                     out = ssl.getOutputStream();
+                    secure = true;
                     continue;
                 }
                 byte[] body = readBody(in, h);
                 String path = URLDecoder.decode(req[1].replaceFirst("^[a-zA-Z]+://[^/]*", "").replaceFirst("\\?.*", ""), "UTF-8");
-                respond(out, req[0], path.substring(path.lastIndexOf('/') + 1).trim(), body);
+                String name = path.substring(path.lastIndexOf('/') + 1).trim();
+                System.setProperty("stub.tls." + name, String.valueOf(secure));
+                respond(out, req[0], name, body);
                 if ("close".equalsIgnoreCase(h.get("connection")) || "HTTP/1.0".equals(req[2])) return;
             }
         } catch (Exception e) {

@@ -40,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +54,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -78,6 +82,27 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), afterSplash());
         Jobs.loginAgent();
         assertEquals(MainActivity.class.getName(), afterSplash());
+        assertTrue(StubServer.overTls("login"));
+    }
+
+    /**
+     * 登录结果晚于3秒到达时启动页等它
+     */
+    @Test
+    public void splashWaitsForALateAutoLogin() throws Exception {
+        Jobs.loginAgent();
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse(splash.isFinishing());
+            io.triggerActions();
+            Jobs.waitUntil(splash::isFinishing);
+            assertEquals(MainActivity.class.getName(), nextStarted(splash));
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test
@@ -97,6 +122,7 @@ public class AccountTest {
         Jobs.click(login.findViewById(R.id.btn_login));
         Jobs.waitUntil(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.overTls("login"));
         assertEquals(MainActivity.class.getName(), nextStarted(login));
         // 登录写入的键
         assertEquals("1", UserCache.getProperty(context, "userId"));
@@ -129,6 +155,7 @@ public class AccountTest {
         assertTrue(register.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted(login));
         assertEquals(phone, UserCache.getProperty(context, "userTel"));
+        assertTrue(StubServer.overTls("register"));
     }
 
     @Test
@@ -146,6 +173,7 @@ public class AccountTest {
         Jobs.click(forget.findViewById(R.id.btn_commit));
         Jobs.waitUntil(forget::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.overTls("forgetPassword"));
         // UserEvent 1002: 登录页填好账号和新密码,新密码可以登录
         assertEquals(phone, text(login, R.id.et_input_phone));
         assertEquals("222222", text(login, R.id.et_input_password));
@@ -173,6 +201,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(modify));
         assertFalse(UserCache.loginStatus(context));
         assertEquals("222222", UserCache.getProperty(context, "userPass"));
+        assertTrue(StubServer.overTls("changePasswordByUserId"));
     }
 
     @Test
@@ -205,7 +234,9 @@ public class AccountTest {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         MainActivity main = openPersonalPage();
         Jobs.click(main.findViewById(R.id.tv_id_card));
-        IdCardUploadActivity upload = open(main, IdCardUploadActivity.class);
+        Intent start = shadowOf(main).getNextStartedActivity();
+        ActivityController<IdCardUploadActivity> controller = Robolectric.buildActivity(IdCardUploadActivity.class, start).setup();
+        IdCardUploadActivity upload = controller.get();
         ShadowActivity shadow = shadowOf(upload);
         shadow.clickMenuItem(R.id.action_save);
         assertEquals("请选择身份证图片", ShadowToast.getTextOfLatestToast());
@@ -223,7 +254,13 @@ public class AccountTest {
         Intent capture = shadow.getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra("output");
         png(new File(output.getPath()));
-        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        // 相机打开时进程被回收: 静态的拍照路径丢失,页面从保存的状态重建
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        ReflectionHelpers.setStaticField(IdCardUploadActivity.class, "currentImagePath", null);
+        upload = Robolectric.buildActivity(IdCardUploadActivity.class, start).setup(state).get();
+        shadow = shadowOf(upload);
+        upload.onActivityResult(IdCardUploadActivity.CAPTURE_REQUEST_CODE, Activity.RESULT_OK, null);
         assertEquals(View.GONE, upload.findViewById(R.id.iv_upload_work).getVisibility());
 
         shadow.clickMenuItem(R.id.action_save);

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evnorex.lkt_projectnew.app.UserCache;
+import com.evnorex.lkt_projectnew.entity.CustomerDetailEntity;
 import com.evnorex.lkt_projectnew.entity.CustomerEntity;
 import com.evnorex.lkt_projectnew.entity.UserEntity;
 import com.evnorex.lkt_projectnew.http.HttpUtil;
@@ -36,6 +39,7 @@ import static com.evnorex.lkt_projectnew.HousesTest.rows;
 import static com.evnorex.lkt_projectnew.HousesTest.start;
 import static com.evnorex.lkt_projectnew.HousesTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,8 +98,16 @@ public class CustomersTest {
         assertEquals("客户6", text(detail, R.id.text_name));
         assertEquals("13920000106", text(detail, R.id.text_phone));
         assertEquals("翠湖苑", text(detail, R.id.text_build));
-        // 跟进的五个阶段(表头之后)
-        assertEquals(5, rows(detail.findViewById(R.id.listview)).size());
+        // 跟进的五个阶段(表头之后): 第一个进行中,其余未进行
+        ListView stages = detail.findViewById(R.id.listview);
+        assertEquals(5, rows(stages).size());
+        // 复用的行按本行的阶段显示时间和失败说明
+        ListAdapter adapter = ((HeaderViewListAdapter) stages.getAdapter()).getWrappedAdapter();
+        View current = adapter.getView(0, adapter.getView(1, null, stages), stages);
+        assertEquals(View.VISIBLE, current.findViewById(R.id.text_time).getVisibility());
+        ((CustomerDetailEntity.DataEntity.DeveloperNoteListEntity) adapter.getItem(2)).setNote_content("客户资料不全");
+        View noNote = adapter.getView(3, adapter.getView(2, null, stages), stages);
+        assertFalse(noNote.findViewById(R.id.text_state).hasOnClickListeners());
     }
 
     /**

@@ -101,6 +101,8 @@ public class HousesTest {
         // 下拉刷新(手势结束时SwipeRefreshLayout调用的就是onRefresh)从第一页重新加载
         fragment(main, HomeFragment.class).onRefresh();
         Jobs.waitUntil(() -> rows(list).size() == 5);
+        // 不带参数的请求也发得出去,服务端答复失败
+        assertEquals("0", JSON.parseObject(HttpUtil.request("http://api.example/index.php/Lkt/V3/houseList", null)).getString("status"));
     }
 
     @Test
@@ -128,6 +130,9 @@ public class HousesTest {
         ((ViewPager) pictures.findViewById(R.id.viewpager_picture)).setCurrentItem(0);
         assertEquals("A户型", title(pictures));
         assertEquals("三室两厅  建面约120㎡", text(pictures, R.id.img_type));
+        // 服务端没给销售状态的楼盘也显示全部详情
+        HouseDetailActivity noStatus = start(new Intent().putExtra("houseInfoId", "206"), HouseDetailActivity.class);
+        Jobs.waitUntil(() -> text(noStatus, R.id.tv_time).startsWith("开盘时间："));
         assertEquals("1/2", text(pictures, R.id.pageNum));
     }
 
@@ -296,18 +301,23 @@ public class HousesTest {
     }
 
     @Test
-    public void loadingSuccessTellsWhenItsAnimationEnds() {
+    public void loadingSuccessTellsOnceEachTimeItsAnimationEnds() {
         Activity host = start(new Intent(), SearchCustomerActivity.class);
         LoadingSuccessView view = new LoadingSuccessView(host);
         ((ViewGroup) host.findViewById(android.R.id.content)).addView(view, 100, 100);
         shadowOf(getMainLooper()).idle();
-        boolean[] ended = {false};
-        view.setAnimListener(() -> ended[0] = true);
+        int[] ended = {0};
+        view.setAnimListener(() -> ended[0]++);
         view.start();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertFalse(ended[0]);
+        assertEquals(0, ended[0]);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(ended[0]);
+        assertEquals(1, ended[0]);
+        // 再放一次: 只再通知一次
+        view.reDraw();
+        view.start();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(2, ended[0]);
     }
 
     /**

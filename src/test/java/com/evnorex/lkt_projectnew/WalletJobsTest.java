@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -147,6 +149,7 @@ public class WalletJobsTest {
         type(withdraw, R.id.et_pay_password, PAY_PW);
         Jobs.click(withdraw.findViewById(R.id.btn_commit));
         Jobs.waitUntil(withdraw::isFinishing);
+        assertTrue(StubServer.overTls("cashout"));
         assertEquals(Activity.RESULT_OK, shadowOf(withdraw).getResultCode());
         assertNotNull(shadowOf(withdraw).getResultIntent());
 
@@ -203,6 +206,7 @@ public class WalletJobsTest {
         type(bind, R.id.et_confirm_password, PAY_PW);
         Jobs.click(bind.findViewById(R.id.btn_bind_on));
         Jobs.waitUntil(bind::isFinishing);
+        assertTrue(StubServer.overTls("bindAccount"));
         shadowOf(account).receiveResult(bindIntent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         assertTrue(shown.getText().toString().contains("6222020200112233（王五）"));
         assertTrue(UserCache.bindBank(main));
@@ -240,6 +244,7 @@ public class WalletJobsTest {
         Jobs.click(modify.findViewById(R.id.btn_commit));
         Jobs.waitUntil(modify::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.overTls("updatePayPwByAdminId"));
         assertTrue(payPasswordIs(userId, "222222"));
 
         Jobs.click(password.findViewById(R.id.tv_forget_wallet_pw));
@@ -252,6 +257,7 @@ public class WalletJobsTest {
         type(forget, R.id.et_confirm_password, "333333");
         Jobs.click(forget.findViewById(R.id.btn_commit));
         Jobs.waitUntil(forget::isFinishing);
+        assertTrue(StubServer.overTls("findPayPw"));
         assertTrue(payPasswordIs(userId, "333333"));
     }
 
@@ -292,11 +298,19 @@ public class WalletJobsTest {
         TakeMoneyHistoryActivity history = Robolectric.buildActivity(TakeMoneyHistoryActivity.class, nextStarted(main)).setup().get();
         ListView list = history.findViewById(R.id.listView);
         Jobs.waitUntil(() -> rows(list) == 5);
-        scrollToEnd(list);
-        Jobs.waitUntil(() -> rows(list) == Math.min(all, 10));
-
+        // 加载更多的请求还没回来时换筛选: 旧筛选的那一页不会加进新列表
+        TestScheduler stale = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> stale);
+        try {
+            scrollToEnd(list);
+        } finally {
+            RxJavaHooks.reset();
+        }
         filter(history, R.id.rb_failure);
         Jobs.waitUntil(() -> rows(list) == 1);
+        stale.triggerActions();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, rows(list));
         TextView status = list.getChildAt(0).findViewById(R.id.take_money_status);
         assertEquals("提现失败", status.getText().toString());
         Drawable help = status.getCompoundDrawables()[2];
@@ -319,6 +333,8 @@ public class WalletJobsTest {
         Jobs.waitUntil(() -> rows(list) == 5);
         assertEquals("申请中", text(list, 0, R.id.take_money_status));
         assertNull(((TextView) list.getChildAt(0).findViewById(R.id.take_money_status)).getCompoundDrawables()[2]);
+        scrollToEnd(list);
+        Jobs.waitUntil(() -> rows(list) == Math.min(all, 10));
     }
 
     // ------------------------------- 帮助方法 -------------------------------

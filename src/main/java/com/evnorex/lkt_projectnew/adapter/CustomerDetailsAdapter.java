@@ -77,6 +77,7 @@ public class CustomerDetailsAdapter extends BaseListAdapter<CustomerDetailEntity
                 holder.textState.setTextColor(context.getResources().getColor(R.color.color_333));
                 holder.ivBottomLine.setBackgroundColor(context.getResources().getColor(R.color.theme_red));
                 holder.ivTopLine.setBackgroundColor(context.getResources().getColor(R.color.theme_red));
+                holder.textTime.setVisibility(View.VISIBLE);
                 // Note time is in seconds. Multiplying by 1000L does it in long arithmetic, so
                 // 1500000000 becomes 1500000000000 without int overflow.
                 holder.textTime.setText(DateUtils.getTimeStr(entity.getNote_atime() * 1000L, DateUtils.getSDF_YMDHMS()));
@@ -85,6 +86,7 @@ public class CustomerDetailsAdapter extends BaseListAdapter<CustomerDetailEntity
             // space.
             case 1://未进行
                 holder.ivTopDot.setImageResource(R.mipmap.customer_flow_disable);
+                holder.textState.setTextColor(context.getResources().getColor(R.color.color_333));
                 holder.ivBottomLine.setBackgroundResource(R.drawable.view_line_dot);
                 holder.ivTopLine.setBackgroundResource(R.drawable.view_line_dot);
                 holder.textTime.setVisibility(View.INVISIBLE);
@@ -95,6 +97,7 @@ public class CustomerDetailsAdapter extends BaseListAdapter<CustomerDetailEntity
                 holder.textState.setTextColor(context.getResources().getColor(R.color.theme_red));
                 holder.ivBottomLine.setBackgroundColor(context.getResources().getColor(R.color.theme_red));
                 holder.ivTopLine.setBackgroundResource(R.drawable.view_line_dot);
+                holder.textTime.setVisibility(View.VISIBLE);
                 holder.textTime.setText(DateUtils.getTimeStr(entity.getNote_atime() * 1000L, DateUtils.getSDF_YMDHMS()));
                 break;
         }
@@ -135,6 +138,7 @@ public class CustomerDetailsAdapter extends BaseListAdapter<CustomerDetailEntity
             });
         } else {
             holder.ivHelp.setVisibility(View.GONE);
+            holder.textState.setOnClickListener(null);
         }
 
         // A fresh nested adapter on every bind, so the inner list always shows this entity's

@@ -21,7 +21,7 @@ import rx.Subscriber;
  */
 public class HttpUtil {
     private static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
-    private static OkHttpClient client = new OkHttpClient();
+    private static OkHttpClient client;
     public static OkHttpClient getClient(){
         if(client == null){
             client = new OkHttpClient.Builder()
@@ -44,7 +44,7 @@ public class HttpUtil {
         if(params != null)
             requestBuilder.post(RequestBody.create(jsonMediaType, AESUtils.encryptThreeDESECB(temp)));
         else
-            requestBuilder.post(null);
+            requestBuilder.post(RequestBody.create(null, new byte[0]));
         String randomSecret = String.valueOf(System.currentTimeMillis());
         String timestamp = String.valueOf(System.currentTimeMillis());
         try {
@@ -56,8 +56,9 @@ public class HttpUtil {
             e.printStackTrace();
         }
         Request request = requestBuilder.build();
-        Response response = client.newCall(request).execute();
+        Response response = getClient().newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             //code是400~599时抛出运行时异常
             if(response.code() >= 400 && response.code() <= 599)
                 throw new IOException("Runtime Exception " + response);

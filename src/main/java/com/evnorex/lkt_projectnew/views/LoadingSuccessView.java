@@ -91,6 +91,8 @@ public class LoadingSuccessView extends View {
         // A sequence that is already running is left alone rather than restarted.
         if (animatorSet != null && animatorSet.isRunning())
             return;
+        // A new set each run, so earlier animators and listeners are not played again.
+        animatorSet = new AnimatorSet();
         progressAnimator = ValueAnimator.ofInt(0, 100);
         // Radius 48 gives a short leg from 0 to 16. The long leg's end moves from x+16 to x+48
         // while its offset falls from 16 to -16, so it rises to the right.

@@ -64,6 +64,9 @@ public class WaveHelper {
         amplitudeAnim.setDuration(1500);
         amplitudeAnim.setInterpolator(new LinearInterpolator());
         animators.add(amplitudeAnim);
+        // The previous set is stopped, so only one wave runs and cancel() reaches it.
+        if (animatorSet != null)
+            animatorSet.cancel();
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
         animatorSet.start();

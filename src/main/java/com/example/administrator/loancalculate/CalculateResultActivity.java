@@ -337,7 +337,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             float principal;
             for (int i = 1; i <= bean.getMonth(); i++) {
                 singleBean = new CalculateResultDetailsBean();
-                singleBean.setYear("第" + (i / 12 + 1) + "年");
+                singleBean.setYear("第" + ((i - 1) / 12 + 1) + "年");
                 singleBean.setMonth(i + "月");
                 // Adding 0.5 before the int cast rounds half up for non-negative amounts, e.g.
                 // 1234.5 -> 1235.
@@ -382,7 +382,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             float leftLoanTotalNum = leftLoanNum + lastLeftLoanNum;
             for (int month = 1; month <= i; month++) {
                 singleBean = new CalculateResultDetailsBean();
-                singleBean.setYear("第" + (month / 12 + 1) + "年");
+                singleBean.setYear("第" + ((month - 1) / 12 + 1) + "年");
                 singleBean.setMonth(month + "月");
                 if(bean.getMonth() >= month) {
                     interestTemp = leftLoanNum * (bean.getRateInfoBean().getRate() / 1200.0f);
@@ -457,7 +457,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             float monthPrincipalPay = leftLoanNum / bean.getMonth();
             for (int i = 1; i <= bean.getMonth(); i++) {
                 singleBean = new CalculateResultDetailsBean();
-                singleBean.setYear("第" + (i / 12 + 1) + "年");
+                singleBean.setYear("第" + ((i - 1) / 12 + 1) + "年");
                 singleBean.setMonth(i + "月");
                 singleBean.setMonthRepayment((int) (result.monthRepay[i-1] + 0.5f) + "元");
                 leftLoanNum -= monthPrincipalPay;
@@ -492,7 +492,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             for(int i = 1; i <= month; i++) {
                 monthRepayment = 0;
                 singleBean = new CalculateResultDetailsBean();
-                singleBean.setYear("第" + (i / 12 + 1) + "年");
+                singleBean.setYear("第" + ((i - 1) / 12 + 1) + "年");
                 singleBean.setMonth(i + "月");
                 if(bean.getMonth() >= i) {
                     monthRepayment = result.monthRepay[i-1];

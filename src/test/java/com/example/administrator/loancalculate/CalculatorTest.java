@@ -23,6 +23,7 @@ import com.example.administrator.loancalculate.fragment.BusinessLoanFragment;
 import com.example.administrator.loancalculate.fragment.MixLoanFragment;
 import com.example.administrator.loancalculate.fragment.ProvidentLoanFragment;
 import com.example.administrator.loancalculate.fragment.TaxationCalculateFragment;
+import com.example.administrator.loancalculate.model.CalculateResultDetailsBean;
 import com.example.administrator.loancalculate.model.LoanInfoBean;
 import com.example.administrator.loancalculate.model.RateInfoBean;
 
@@ -102,6 +103,8 @@ public class CalculatorTest {
         // balance 1396554.45 (a float holds it as 1396554.5)
         assertEquals(Arrays.asList("第1年", "1月", "9162元", "3446元", "5717元", "1396555元"), row(details, 0));
         assertEquals(View.GONE, row(details, 11, R.id.year_text).getVisibility());
+        ArrayList<CalculateResultDetailsBean> months = details.getIntent().getParcelableArrayListExtra("result_details");
+        assertEquals("第1年", months.get(11).getYear());
         assertEquals("第2年", row(details, 12, R.id.year_text).getText().toString());
         assertEquals("0元", row(details, 239).get(5));
     }

@@ -85,7 +85,7 @@ public class BindOnAccountActivity extends BaseActivity {
         map.put("account", account);
         map.put("accountName", name);
         map.put("accountPass", password);
-        RxObservable.create(BindOnAccountActivity.this, AccountEntity.class, "http://api.app.example/index.php/Lkt/V3/bindAccount", map).subscribe(new RxSubscriber<AccountEntity>() {
+        RxObservable.create(BindOnAccountActivity.this, AccountEntity.class, "https://api.app.example/index.php/Lkt/V3/bindAccount", map).subscribe(new RxSubscriber<AccountEntity>() {
             @Override
             public void onSuccess(AccountEntity accountEntity) {
                 toast("绑定成功");

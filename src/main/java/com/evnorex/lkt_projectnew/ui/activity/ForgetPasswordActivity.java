@@ -97,7 +97,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         showDialog();
         RxObservable
-                .create(this, BaseEntity.class, "http://api.example/index.php/Lkt/V3/forgetPassword", params)
+                .create(this, BaseEntity.class, "https://api.example/index.php/Lkt/V3/forgetPassword", params)
                 .subscribe(new RxSubscriber<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {

@@ -93,7 +93,7 @@ public class ForgetWalletPassword extends BaseActivity {
         params.put("verify_code", code);
 
         RxObservable
-                .create(this, BaseEntity.class, "http://api.example/index.php/Lkt/V3/findPayPw", params)
+                .create(this, BaseEntity.class, "https://api.example/index.php/Lkt/V3/findPayPw", params)
                 .subscribe(new RxSubscriber<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {

@@ -176,10 +176,9 @@ public class HouseDetailActivity extends BaseActivity {
             toolbar.setTitle(entity.getBorough_name());
             tvPrice.setText(entity.getBorough_avgprice());
             tvSellStatus.setText(entity.getBorough_properties_text());
-            // The status text must be non-null, since a switch on a null String throws
-            // NullPointerException. Values other than the three listed keep the view's default
-            // color.
-            switch (entity.getBorough_properties_text()) {
+            // A missing status text switches as "null". Values other than the three listed keep
+            // the view's default color.
+            switch (String.valueOf(entity.getBorough_properties_text())) {
                 case "在售":
                     tvSellStatus.setTextColor(getResources().getColor(R.color.status_sale));
                     break;

@@ -71,6 +71,18 @@ public class IdCardUploadActivity extends BaseActivity{
 		setContentView(R.layout.activity_upload);
 		ButterKnife.bind(this);
 		initTitle();
+		// 打开相机后页面被重建或进程被回收时,恢复拍照路径和所选的照片位置
+		if (savedInstanceState != null) {
+			currentImagePath = savedInstanceState.getString("currentImagePath");
+			isWorkPhoto = savedInstanceState.getBoolean("isWorkPhoto");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("currentImagePath", currentImagePath);
+		outState.putBoolean("isWorkPhoto", isWorkPhoto);
 	}
 
 	private void initTitle(){

@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
                 showDialog();
                 RxObservable.create(this,
                         UserEntity.class,
-                        "http://api.example/index.php/Lkt/V3/login",
+                        "https://api.example/index.php/Lkt/V3/login",
                         data)
                         .subscribe(new RxSubscriber<UserEntity>() {
                             @Override

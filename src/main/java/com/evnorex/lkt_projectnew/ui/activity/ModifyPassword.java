@@ -71,7 +71,7 @@ public class ModifyPassword extends BaseActivity {
         params.put("userId", userId);
         params.put("userOldPass", old_password);
         params.put("userNewPass", new_password);
-        RxObservable.create(this, BaseEntity.class, "http://api.example/index.php/Lkt/V3/changePasswordByUserId", params)
+        RxObservable.create(this, BaseEntity.class, "https://api.example/index.php/Lkt/V3/changePasswordByUserId", params)
                 .subscribe(new RxSubscriber<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity base) {

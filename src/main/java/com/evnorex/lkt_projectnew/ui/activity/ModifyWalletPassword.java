@@ -65,7 +65,7 @@ public class ModifyWalletPassword extends BaseActivity {
         params.put("userId", userId);
         params.put("pay_oldpw", old_password);
         params.put("pay_newpw", new_password);
-        RxObservable.create(this, BaseEntity.class, "http://api.example/index.php/Lkt/V3/updatePayPwByAdminId ", params)
+        RxObservable.create(this, BaseEntity.class, "https://api.example/index.php/Lkt/V3/updatePayPwByAdminId ", params)
                 .subscribe(new RxSubscriber<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {

@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
 		showDialog();
 		final String finalPhone = phone;
 		RxObservable
-				.create(RegisterActivity.this, UserEntity.class, "http://api.app.example/index.php/Lkt/V3/register", urlMaps)
+				.create(RegisterActivity.this, UserEntity.class, "https://api.app.example/index.php/Lkt/V3/register", urlMaps)
 				.subscribe(new RxSubscriber<UserEntity>() {
 					@Override
 					public void onSuccess(UserEntity entity) {

@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * @描述 : 我的-奖励-记录
  */
@@ -57,6 +59,8 @@ public class RewardsRecordActivity extends BaseActivity implements SwipeRefreshL
     private String lastId = "0";
     int pageMore = 10;
     int rewardStatus = -1; //提现状态 （0 申请中（到账中），1 已到账，2 已拒绝 （到账失败），-1 全部）
+    //进行中的请求,换筛选时取消,旧筛选的页不会再加进来
+    Subscription loading;
 
     private int popupOffset = 10;
     PopupWindow typePopup;
@@ -119,6 +123,8 @@ public class RewardsRecordActivity extends BaseActivity implements SwipeRefreshL
                 rewardStatus = newStatus;
                 checkTypeRadio(rewardStatus);
                 typePopup.dismiss();
+                if (loading != null)
+                    loading.unsubscribe();
 
                 rewardList.clear();
                 adapter.notifyDataSetChanged();
@@ -186,7 +192,7 @@ public class RewardsRecordActivity extends BaseActivity implements SwipeRefreshL
         } else {
             urlMaps.put("reward_status", rewardStatus);
         }
-        RxObservable
+        loading = RxObservable
                 .create(this, RewardsEntity.class, "http://api.app.example/index.php/Lkt/V3/accountDetails", urlMaps)
                 .subscribe(new RxSubscriber<RewardsEntity>() {
                     @Override

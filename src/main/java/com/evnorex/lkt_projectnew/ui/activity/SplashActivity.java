@@ -30,6 +30,10 @@ public class SplashActivity extends BaseActivity {
     ImageView splashScreen;
 
     boolean loggedIn = false;
+    // 自动登录请求未结束时,3秒到了也等它结束再跳转
+    boolean loggingIn = false;
+    boolean delayPassed = false;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,13 +48,21 @@ public class SplashActivity extends BaseActivity {
     private void showSplashImage() {
         Glide.with(this).load("file:///android_asset/start_page.png").into(splashScreen);
         autoLogin();
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                navigateNext();
+                delayPassed = true;
+                if (!loggingIn)
+                    navigateNext();
             }
         }, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     final void navigateNext() {
@@ -70,6 +82,7 @@ public class SplashActivity extends BaseActivity {
         if (!autoLogin) {
             return;
         }
+        loggingIn = true;
         Observable.create(new Observable.OnSubscribe<Map<String, Object>>() {
             @Override
             public void call(Subscriber<? super Map<String, Object>> subscriber) {
@@ -81,6 +94,7 @@ public class SplashActivity extends BaseActivity {
                     params.put("userPass", password);
                 }
                 subscriber.onNext(params);
+                subscriber.onCompleted();
             }
         }).filter(new Func1<Map<String,Object>, Boolean>() {
             @Override
@@ -91,8 +105,8 @@ public class SplashActivity extends BaseActivity {
         }).flatMap(new Func1<Map<String,Object>, Observable<UserEntity>>() {
             @Override
             public Observable<UserEntity> call(Map<String, Object> params) {
-                return RxObservable.get(SplashActivity.this, UserEntity.class,
-                        "http://api.example/index.php/Lkt/V3/login", params);
+                return RxObservable.create(SplashActivity.this, UserEntity.class,
+                        "https://api.example/index.php/Lkt/V3/login", params);
             }
         }).subscribe(new RxSubscriber<UserEntity>() {
             @Override
@@ -112,6 +126,13 @@ public class SplashActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 UserCache.loginStatus(SplashActivity.this, false);
+            }
+
+            @Override
+            public void onFinish() {
+                loggingIn = false;
+                if (delayPassed)
+                    navigateNext();
             }
         });
     }

@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * 提现记录
  */
@@ -63,6 +65,8 @@ public class TakeMoneyHistoryActivity extends BaseActivity implements SwipeRefre
     int pageMore = 10;
     //查询状态过滤
     int statusFilter = -1;
+    //进行中的请求,换筛选时取消,旧筛选的页不会再加进来
+    Subscription loading;
     //筛选按钮x轴偏移量
     private int popupMarginPx = 15;
 
@@ -159,6 +163,8 @@ public class TakeMoneyHistoryActivity extends BaseActivity implements SwipeRefre
                 statusFilter = newStatusFilter;
                 checkFilterButton(statusFilter);
                 popupWindow.dismiss();
+                if (loading != null)
+                    loading.unsubscribe();
                 pageList.clear();
                 adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(true);
@@ -202,7 +208,7 @@ public class TakeMoneyHistoryActivity extends BaseActivity implements SwipeRefre
             params.put("reward_status", statusFilter + 1);
         }
 
-        RxObservable.create(this, TakeMoneyEntity.class, "http://api.company.example/index.php/Lkt/V3/cashoutDetails", params)
+        loading = RxObservable.create(this, TakeMoneyEntity.class, "http://api.company.example/index.php/Lkt/V3/cashoutDetails", params)
                 .subscribe(new RxSubscriber<TakeMoneyEntity>() {
                     @Override
                     public void onSuccess(TakeMoneyEntity entity) {

@@ -69,7 +69,7 @@ public class WithdrawActivity extends BaseActivity {
         params.put("userId", userId);
         params.put("money", money);
         params.put("pay_pw", password);
-        RxObservable.create(this, BaseEntity.class, "http://api.example/index.php/Lkt/V3/cashout", params)
+        RxObservable.create(this, BaseEntity.class, "https://api.example/index.php/Lkt/V3/cashout", params)
                 .subscribe(new RxSubscriber<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
