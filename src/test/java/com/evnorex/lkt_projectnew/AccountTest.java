@@ -11,17 +11,14 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.evnorex.lkt_projectnew.app.UrlManager;
 import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.entity.UserEntity;
-import com.evnorex.lkt_projectnew.http.HttpUtil;
 import com.evnorex.lkt_projectnew.ui.activity.FeedBackActivity;
 import com.evnorex.lkt_projectnew.ui.activity.ForgetPasswordActivity;
 import com.evnorex.lkt_projectnew.ui.activity.IdCardUploadActivity;
@@ -50,8 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import rx.plugins.RxJavaHooks;
@@ -59,6 +54,8 @@ import rx.schedulers.TestScheduler;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.evnorex.lkt_projectnew.Jobs.text;
+import static com.evnorex.lkt_projectnew.Jobs.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -411,15 +408,9 @@ public class AccountTest {
      * 注册新用户(读短信里的验证码),并像LoginActivity一样存入UserCache
      */
     private void registerAndSignIn(String phone, String password) throws IOException {
-        Map<String, Object> params = new HashMap<>();
-        params.put("admin_mobile", phone);
-        HttpUtil.request("http://api.sample.example/index.php/Other/VerifyCode/send", params);
-        params.clear();
-        params.put("userName", "王芳");
-        params.put("userTel", phone);
-        params.put("verifyCode", StubServer.lastCode(phone));
-        params.put("userPass", password);
-        UserEntity entity = JSON.parseObject(HttpUtil.request("http://api.app.example/index.php/Lkt/V3/register", params), UserEntity.class);
+        Jobs.api("Other/VerifyCode/send", "admin_mobile", phone);
+        UserEntity entity = Jobs.api("Lkt/V3/register", "userName", "王芳", "userTel", phone,
+                "verifyCode", StubServer.lastCode(phone), "userPass", password).toJavaObject(UserEntity.class);
         UserCache.putProperties(context, entity.getData());
         UserCache.putProperty(context, "userPass", password);
         UserCache.loginStatus(context, true);
@@ -481,13 +472,5 @@ public class AccountTest {
         ShadowToast.reset();
         Jobs.click(activity.findViewById(id));
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -10,13 +10,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.entity.CustomerDetailEntity;
 import com.evnorex.lkt_projectnew.entity.CustomerEntity;
 import com.evnorex.lkt_projectnew.entity.UserEntity;
-import com.evnorex.lkt_projectnew.http.HttpUtil;
 import com.evnorex.lkt_projectnew.ui.activity.CustomerDetailsActivity;
 import com.evnorex.lkt_projectnew.ui.activity.MainActivity;
 import com.evnorex.lkt_projectnew.ui.activity.SearchCustomerActivity;
@@ -28,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -37,7 +33,8 @@ import static com.evnorex.lkt_projectnew.HousesTest.drag;
 import static com.evnorex.lkt_projectnew.HousesTest.opened;
 import static com.evnorex.lkt_projectnew.HousesTest.rows;
 import static com.evnorex.lkt_projectnew.HousesTest.start;
-import static com.evnorex.lkt_projectnew.HousesTest.text;
+import static com.evnorex.lkt_projectnew.Jobs.api;
+import static com.evnorex.lkt_projectnew.Jobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,16 +52,16 @@ public class CustomersTest {
     @Before
     public void login() throws Exception {
         StubServer.ensureStarted();
-        JSONObject user = call("login", "userAccount", PHONE, "userPass", "123456");
+        JSONObject user = api("Lkt/V3/login", "userAccount", PHONE, "userPass", "123456");
         if (!"1".equals(user.getString("status"))) {
-            call("send", "admin_mobile", PHONE);
-            String userId = call("register", "userTel", PHONE, "verifyCode", StubServer.lastCode(PHONE), "userName", "赵经纪",
+            api("Other/VerifyCode/send", "admin_mobile", PHONE);
+            String userId = api("Lkt/V3/register", "userTel", PHONE, "verifyCode", StubServer.lastCode(PHONE), "userName", "赵经纪",
                     "userPass", "123456").getJSONObject("data").getString("user_id");
             for (int i = 1; i <= 6; i++) {
-                call("pushCustomer", "userId", userId, "customerName", "客户" + i, "customerTel", "1392000010" + i,
+                api("Lkt/V3/pushCustomer", "userId", userId, "customerName", "客户" + i, "customerTel", "1392000010" + i,
                         "houseIds", "101", "customerSex", 1, "remark", "");
             }
-            user = call("login", "userAccount", PHONE, "userPass", "123456");
+            user = api("Lkt/V3/login", "userAccount", PHONE, "userPass", "123456");
         }
         Context context = RuntimeEnvironment.getApplication();
         UserCache.putProperties(context, user.toJavaObject(UserEntity.class).getData());
@@ -154,13 +151,5 @@ public class CustomersTest {
             }
         }
         return null;
-    }
-
-    static JSONObject call(String api, Object... pairs) throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1]);
-        }
-        return JSON.parseObject(HttpUtil.request("http://api.example/index.php/Lkt/V3/" + api, params));
     }
 }

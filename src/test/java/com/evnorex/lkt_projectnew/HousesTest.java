@@ -63,6 +63,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.evnorex.lkt_projectnew.Jobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -368,10 +369,6 @@ public class HousesTest {
 
     static List<?> rows(View list) {
         return ((BaseListAdapter<?>) ((HeaderViewListAdapter) ((ListView) list).getAdapter()).getWrappedAdapter()).getList();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String title(Activity activity) {

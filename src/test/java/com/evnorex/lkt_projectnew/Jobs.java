@@ -1,19 +1,24 @@
 package com.evnorex.lkt_projectnew;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.entity.UserEntity;
 import com.evnorex.lkt_projectnew.http.HttpUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -36,14 +41,30 @@ public final class Jobs {
      */
     public static void loginAgent() throws Exception {
         StubServer.ensureStarted();
-        Map<String, Object> data = new HashMap<>();
-        data.put("userAccount", AGENT_PHONE);
-        data.put("userPass", AGENT_PASSWORD);
-        UserEntity entity = JSON.parseObject(HttpUtil.request("http://api.example/index.php/Lkt/V3/login", data), UserEntity.class);
+        UserEntity entity = api("Lkt/V3/login", "userAccount", AGENT_PHONE, "userPass", AGENT_PASSWORD).toJavaObject(UserEntity.class);
         Context context = RuntimeEnvironment.getApplication();
         UserCache.putProperties(context, entity.getData());
         UserCache.putProperty(context, "userPass", AGENT_PASSWORD);
         UserCache.loginStatus(context, true);
+    }
+
+    /**
+     * 直接请求服务端(真实的HttpUtil): path如"Lkt/V3/login",参数按键、值成对给出
+     */
+    public static JSONObject api(String path, Object... keyValues) throws IOException {
+        Map<String, Object> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return JSON.parseObject(HttpUtil.request("http://api.example/index.php/" + path, params));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**

@@ -6,18 +6,15 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.entity.User;
-import com.evnorex.lkt_projectnew.http.HttpUtil;
 import com.evnorex.lkt_projectnew.ui.activity.BindOnAccountActivity;
 import com.evnorex.lkt_projectnew.ui.activity.ForgetWalletPassword;
 import com.evnorex.lkt_projectnew.ui.activity.MainActivity;
@@ -45,14 +42,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.evnorex.lkt_projectnew.Jobs.api;
+import static com.evnorex.lkt_projectnew.Jobs.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -360,10 +357,6 @@ public class WalletJobsTest {
         return UserCache.getProperty(main, "nowFund") != null;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void filter(Activity activity, int id) {
         Jobs.click(activity.findViewById(R.id.layout_list_type));
         Jobs.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
@@ -384,14 +377,6 @@ public class WalletJobsTest {
             list.scrollListBy(list.getHeight());
         }
         ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
-    private static JSONObject api(String path, Object... keyValues) throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            params.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return JSON.parseObject(HttpUtil.request("http://api.example/index.php/" + path, params));
     }
 
     /** 绑定提现账户,提现密码为PAY_PW */
