@@ -3,14 +3,15 @@ package com.evnorex.lkt_projectnew.utils;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.example.administrator.loancalculate.utils.Utils;
+
 /**
  * Description:dp转px
  */
 public class DensityUtil {
 
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return Utils.dip2px(context, dpValue);
     }
 
     /**

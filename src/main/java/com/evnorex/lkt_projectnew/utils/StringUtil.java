@@ -2,6 +2,8 @@ package com.evnorex.lkt_projectnew.utils;
 
 import android.text.TextUtils;
 
+import com.example.administrator.loancalculate.utils.StringUtils;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
@@ -22,7 +24,7 @@ public class StringUtil {
      * 是否全部为中文字符(不检查长度)
      */
     public static boolean checkChineseName(String name) {
-        return name != null && name.matches("[\\u4e00-\\u9fa5]+");
+        return StringUtils.checkChineseName(name);
     }
 
     /**
