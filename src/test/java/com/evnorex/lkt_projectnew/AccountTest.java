@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.evnorex.lkt_projectnew.app.UrlManager;
 import com.evnorex.lkt_projectnew.app.UserCache;
-import com.evnorex.lkt_projectnew.entity.UserEntity;
 import com.evnorex.lkt_projectnew.ui.activity.FeedBackActivity;
 import com.evnorex.lkt_projectnew.ui.activity.ForgetPasswordActivity;
 import com.evnorex.lkt_projectnew.ui.activity.IdCardUploadActivity;
@@ -408,12 +407,7 @@ public class AccountTest {
      * 注册新用户(读短信里的验证码),并像LoginActivity一样存入UserCache
      */
     private void registerAndSignIn(String phone, String password) throws IOException {
-        Jobs.api("Other/VerifyCode/send", "admin_mobile", phone);
-        UserEntity entity = Jobs.api("Lkt/V3/register", "userName", "王芳", "userTel", phone,
-                "verifyCode", StubServer.lastCode(phone), "userPass", password).toJavaObject(UserEntity.class);
-        UserCache.putProperties(context, entity.getData());
-        UserCache.putProperty(context, "userPass", password);
-        UserCache.loginStatus(context, true);
+        Jobs.signIn(Jobs.register(phone, "王芳", password), password);
     }
 
     private MainActivity openPersonalPage() {

@@ -54,9 +54,7 @@ public class CustomersTest {
         StubServer.ensureStarted();
         JSONObject user = api("Lkt/V3/login", "userAccount", PHONE, "userPass", "123456");
         if (!"1".equals(user.getString("status"))) {
-            api("Other/VerifyCode/send", "admin_mobile", PHONE);
-            String userId = api("Lkt/V3/register", "userTel", PHONE, "verifyCode", StubServer.lastCode(PHONE), "userName", "赵经纪",
-                    "userPass", "123456").getJSONObject("data").getString("user_id");
+            String userId = Jobs.register(PHONE, "赵经纪", "123456").getJSONObject("data").getString("user_id");
             for (int i = 1; i <= 6; i++) {
                 api("Lkt/V3/pushCustomer", "userId", userId, "customerName", "客户" + i, "customerTel", "1392000010" + i,
                         "houseIds", "101", "customerSex", 1, "remark", "");

@@ -41,10 +41,16 @@ public final class Jobs {
      */
     public static void loginAgent() throws Exception {
         StubServer.ensureStarted();
-        UserEntity entity = api("Lkt/V3/login", "userAccount", AGENT_PHONE, "userPass", AGENT_PASSWORD).toJavaObject(UserEntity.class);
+        signIn(api("Lkt/V3/login", "userAccount", AGENT_PHONE, "userPass", AGENT_PASSWORD), AGENT_PASSWORD);
+    }
+
+    /**
+     * 把登录或注册的答复像LoginActivity一样存入UserCache
+     */
+    public static void signIn(JSONObject answer, String password) {
         Context context = RuntimeEnvironment.getApplication();
-        UserCache.putProperties(context, entity.getData());
-        UserCache.putProperty(context, "userPass", AGENT_PASSWORD);
+        UserCache.putProperties(context, answer.toJavaObject(UserEntity.class).getData());
+        UserCache.putProperty(context, "userPass", password);
         UserCache.loginStatus(context, true);
     }
 
@@ -57,6 +63,14 @@ public final class Jobs {
             params.put((String) keyValues[i], keyValues[i + 1]);
         }
         return JSON.parseObject(HttpUtil.request("http://api.example/index.php/" + path, params));
+    }
+
+    /**
+     * 注册新用户: 发送验证码,用短信里的验证码注册,返回服务端的答复
+     */
+    public static JSONObject register(String phone, String name, String password) throws IOException {
+        api("Other/VerifyCode/send", "admin_mobile", phone);
+        return api("Lkt/V3/register", "userName", name, "userTel", phone, "verifyCode", StubServer.lastCode(phone), "userPass", password);
     }
 
     public static void type(Activity activity, int id, String text) {

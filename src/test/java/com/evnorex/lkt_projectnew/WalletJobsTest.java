@@ -393,9 +393,7 @@ public class WalletJobsTest {
     private static String freshUser() throws Exception {
         for (int i = 1; ; i++) {
             String phone = String.format("1393000%04d", i);
-            api("Other/VerifyCode/send", "admin_mobile", phone);
-            JSONObject answer = api("Lkt/V3/register", "userName", "钱包测试", "userTel", phone,
-                    "verifyCode", StubServer.lastCode(phone), "userPass", "123456");
+            JSONObject answer = Jobs.register(phone, "钱包测试", "123456");
             if ("1".equals(answer.getString("status"))) {
                 UserCache.putProperties(RuntimeEnvironment.getApplication(), answer.getObject("data", User.class));
                 return phone;
