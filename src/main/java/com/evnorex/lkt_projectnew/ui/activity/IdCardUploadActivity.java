@@ -3,6 +3,7 @@ package com.evnorex.lkt_projectnew.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,17 +14,30 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.evnorex.lkt_projectnew.R;
+import com.evnorex.lkt_projectnew.app.AppConfig;
+import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.base.BaseActivity;
 import com.evnorex.lkt_projectnew.entity.UploadEntity;
+import com.evnorex.lkt_projectnew.http.HttpUtil;
+import com.evnorex.lkt_projectnew.rxandroid.PersonalEvent;
+import com.evnorex.lkt_projectnew.rxandroid.RxBus;
+import com.evnorex.lkt_projectnew.rxandroid.RxSubscriber;
 import com.evnorex.lkt_projectnew.utils.FileUtil;
+import com.evnorex.lkt_projectnew.utils.StringUtil;
 import com.evnorex.lkt_projectnew.views.SelectPhotoPopupWindow;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -32,8 +46,8 @@ import rx.schedulers.Schedulers;
  */
 public class IdCardUploadActivity extends BaseActivity{
 	/**
-	 * The literals in IdCardUploadActivity$4 must match these two codes, or results fall through
-	 * the switch unhandled.
+	 * Request codes of the camera and the album picker; onActivityResult tells the two apart by
+	 * them.
 	 */
 	public static final int CAPTURE_REQUEST_CODE = 9527;
 	public static final int PICK_REQUEST_CODE = 9528;
@@ -118,12 +132,12 @@ public class IdCardUploadActivity extends BaseActivity{
 			showDialog();
 			// Work runs on the io scheduler. bindToLifecycle stops delivery once the activity's
 			// lifecycle ends, and results are handled on the main thread for toasts and finish().
-			Observable.create(new IdCardUploadActivity$3(this))
-			.map(new IdCardUploadActivity$2(this))
+			Observable.create(new UploadRequest(this))
+			.map(new UploadParser())
 			.subscribeOn(Schedulers.io())
 			.compose(this.<UploadEntity>bindToLifecycle())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(new IdCardUploadActivity$1(this));
+			.subscribe(new UploadSubscriber(this));
 		}
 
 	}
@@ -153,7 +167,7 @@ public class IdCardUploadActivity extends BaseActivity{
 	private void showPhotoSelector(){
 		// Built lazily once and reused for both photo slots.
 		if (photoPopup == null){
-			photoPopup = new SelectPhotoPopupWindow(this, viewCover, new IdCardUploadActivity$4(this));
+			photoPopup = new SelectPhotoPopupWindow(this, viewCover, new PhotoSourceListener(this));
 		}
 		photoPopup.show();
 	}
@@ -198,4 +212,122 @@ public class IdCardUploadActivity extends BaseActivity{
 		}
 	}
 
+	static class UploadSubscriber extends RxSubscriber<UploadEntity>
+	{
+		final IdCardUploadActivity activity;
+
+		UploadSubscriber(IdCardUploadActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCompleted()
+		{
+			super.onCompleted();
+			this.activity.dismissDialog();
+		}
+
+		@Override
+		public void onError(Throwable e)
+		{
+			super.onError(e);
+			this.activity.dismissDialog();
+		}
+
+		@Override
+		public void onNext(UploadEntity uploadEntity)
+		{
+			// On success, local user state becomes pending. Event 1005 carries the same values so
+			// listeners of the bus update, then the screen closes.
+			if (uploadEntity.isSuccess())
+			{
+				this.activity.toast("信息提交成功,请等待我们的审核");
+				UserCache.putProperty(this.activity, "user_state", "1");
+				UserCache.putProperty(this.activity, "user_state_text", "待认证");
+				UserCache.putProperty(this.activity, "user_status", uploadEntity.getData().getSfz());
+				UserCache.putProperty(this.activity, "user_jobcard", uploadEntity.getData().getJob());
+				RxBus.getDefault().post(new PersonalEvent(1005, "1", "待认证"));
+				this.activity.finish();
+			}
+			else
+			{
+				this.activity.toast(uploadEntity.getTips());
+			}
+			// On success, dismissDialog also runs again from onCompleted.
+			this.activity.dismissDialog();
+		}
+	}
+
+	static class UploadParser implements Func1<String, UploadEntity> {
+		@Override
+		public UploadEntity call(String s) {
+			// A body that fails to parse throws here, and map turns that into onError.
+			return JSON.parseObject(s, UploadEntity.class);
+		}
+	}
+
+	static class UploadRequest implements Observable.OnSubscribe<String> {
+		final IdCardUploadActivity activity;
+
+		UploadRequest(IdCardUploadActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void call(Subscriber<? super String> subscriber) {
+			// Both files are read into strings inside the subscription, so this runs off the main
+			// thread.
+			Map<String, Object> map = new HashMap<>();
+			map.put("userId", this.activity.userId);
+			map.put("sfz", FileUtil.getFileByteStr(IdCardUploadActivity.idCardPath));
+			map.put("job", FileUtil.getFileByteStr(IdCardUploadActivity.workCardPath));
+			try {
+				// One response string is emitted, then completion. An IOException ends the stream with
+				// onError instead.
+				subscriber.onNext(HttpUtil.request("https://api.company.example/index.php/Lkt/V3/uploadPic", map));
+				subscriber.onCompleted();
+			} catch (IOException e) {
+				e.printStackTrace();
+				subscriber.onError(e);
+			}
+		}
+	}
+
+	static class PhotoSourceListener implements SelectPhotoPopupWindow.SelectListener
+	{
+		final IdCardUploadActivity activity;
+
+		PhotoSourceListener(IdCardUploadActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onPhotoAlbum()
+		{
+			Intent intent = new Intent(Intent.ACTION_PICK);
+			intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+			intent.setType("image/*");
+			this.activity.startActivityForResult(intent, PICK_REQUEST_CODE);
+		}
+
+		@Override
+		public void onTakePhoto()
+		{
+			//拍照
+			this.activity.imageFileName = StringUtil.getFileNameByTimestamp();
+			// The path is set before launch because onActivityResult reads it back to find the photo.
+			IdCardUploadActivity.currentImagePath = AppConfig.PHOTO_DIR + this.activity.imageFileName + ".png";
+			File file = new File(AppConfig.PHOTO_DIR);
+			// The directory must exist before the camera can write the file into it.
+			if (!file.exists())
+				file.mkdirs();
+			this.activity.captureUri = Uri.fromFile(new File(IdCardUploadActivity.currentImagePath));
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			// The camera writes the full image to this file.
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, this.activity.captureUri);
+			this.activity.startActivityForResult(intent, CAPTURE_REQUEST_CODE);
+		}
+	}
 }
