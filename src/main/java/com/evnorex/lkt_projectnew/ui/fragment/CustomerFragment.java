@@ -176,7 +176,7 @@ public class CustomerFragment extends BaseFragment implements SwipeRefreshLayout
             if (pageList.size() > 0) {
                 // The cursor is the customer_id of the adapter's last row. This relies on the
                 // adapter list being pageList, whose size was checked above.
-                String lastId = ((CustomerEntity.DataEntity.PageListEntity) adapter.getList().get(adapter.getCount() - 1)).getCustomer_id();
+                String lastId = adapter.getList().get(adapter.getCount() - 1).getCustomer_id();
                 loadCustomers(lastId, false);
             } else {
                 // Nothing is loaded yet, so the first page is fetched as a refresh.
@@ -196,6 +196,8 @@ public class CustomerFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void subscribeEvents() {
+        // 1001 reloads from the first page, 1006 reapplies the toolbar, and any other type is
+        // ignored.
         RxObservable.getRxBus(this, CustomerEvent.class).subscribe(new Action1<CustomerEvent>() {
             @Override
             public void call(CustomerEvent customerEvent) {
