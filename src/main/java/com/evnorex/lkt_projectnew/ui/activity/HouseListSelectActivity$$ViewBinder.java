@@ -5,9 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.evnorex.lkt_projectnew.R;
-import com.evnorex.lkt_projectnew.views.AutoLoadListView;
-import com.evnorex.lkt_projectnew.views.AutoSwipeRefreshLayout;
-import com.evnorex.lkt_projectnew.views.ProgressActivity;
 
 public class HouseListSelectActivity$$ViewBinder<T extends HouseListSelectActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -16,11 +13,11 @@ public class HouseListSelectActivity$$ViewBinder<T extends HouseListSelectActivi
     // The view is required. A layout without this id fails at bind time, and the quoted field name
     // is used in the error message.
     view = finder.findRequiredView(source, R.id.list_view_select, "field 'listView'");
-    target.listView = (AutoLoadListView) finder.castView(view, R.id.list_view_select, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list_view_select, "field 'listView'");
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
-    target.refreshLayout = (AutoSwipeRefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.progress_activity, "field 'progressActivity'");
-    target.progressActivity = (ProgressActivity) finder.castView(view, R.id.progress_activity, "field 'progressActivity'");
+    target.progressActivity = finder.castView(view, R.id.progress_activity, "field 'progressActivity'");
   }
 
   @Override

@@ -71,7 +71,7 @@ public class WalletAccountActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_BIND && resultCode == RESULT_OK && data != null) {
-            showAccount((AccountEntity.DataEntity) data.getParcelableExtra("account"));
+            showAccount(data.getParcelableExtra("account"));
             UserCache.bindBank(this, true);
         }
     }
