@@ -97,7 +97,7 @@ public class ForgetWalletPassword extends BaseActivity {
                 .subscribe(new RxSubscriber<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
-                        ForgetWalletPassword.this.toast("修改成功");
+                        toast("修改成功");
                         finish();
                     }
 

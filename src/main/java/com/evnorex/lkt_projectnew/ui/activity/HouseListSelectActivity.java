@@ -141,11 +141,11 @@ public class HouseListSelectActivity extends BaseActivity implements SwipeRefres
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_save:
-                Intent tix = new Intent();
+                Intent intent = new Intent();
                 Bundle bundleHouseListSelect = new Bundle();
                 bundleHouseListSelect.putString("house_list_selected",JSON.toJSONString(selectedHouses));
-                tix.putExtras(bundleHouseListSelect);
-                setResult(RESULT_OK, tix);
+                intent.putExtras(bundleHouseListSelect);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:

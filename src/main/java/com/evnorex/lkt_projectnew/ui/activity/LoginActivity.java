@@ -68,7 +68,6 @@ public class LoginActivity extends BaseActivity {
     private void setupInputs() {
         Glide.with(this).load(R.mipmap.header).into(ivUserHeadPortrait);
         String userTel = UserCache.getProperty(this, "userTel");
-        UserCache.getProperty(this, "userPass");
         if (!TextUtils.isEmpty(userTel)) {
             etInputPhone.setText(userTel);
             etInputPhone.setSelection(userTel.length());

@@ -122,7 +122,6 @@ public class ModifyPhoneNumber extends BaseActivity {
             toast(getString(R.string.phone_num_format_tips));
             return;
         }
-        final String new_phone = phone;
         String code = etCode2.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             toast("验证码不能为空");
@@ -139,8 +138,8 @@ public class ModifyPhoneNumber extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         toast("手机号修改成功");
-                        UserCache.putProperty(ModifyPhoneNumber.this, "userTel", new_phone);
-                        RxBus.getDefault().post(new PersonalEvent(1004, new_phone));
+                        UserCache.putProperty(ModifyPhoneNumber.this, "userTel", phone);
+                        RxBus.getDefault().post(new PersonalEvent(1004, phone));
                         finish();
                     }
 

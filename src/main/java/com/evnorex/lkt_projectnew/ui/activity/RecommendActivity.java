@@ -221,7 +221,7 @@ public class RecommendActivity extends BaseActivity {
                     // The name comes from the picked contact row. Its _ID then selects that
                     // contact's phone rows, and the first number found is used.
                     String name = getCursorValue(contactData, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, null);
-                    String selection = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + getCursorValue(contactData, ContactsContract.CommonDataKinds.Photo._ID, null);
+                    String selection = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + getCursorValue(contactData, ContactsContract.Contacts._ID, null);
                     String number = getCursorValue(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactsContract.CommonDataKinds.Phone.NUMBER, selection);
                     etCustomerName.setText(name);
                     // Spaces are stripped, so "12 34 56" becomes "123456". A contact with no

@@ -104,7 +104,6 @@ public class RegisterActivity extends BaseActivity {
 		urlMaps.put("userPass", password);
 
 		showDialog();
-		final String finalPhone = phone;
 		RxObservable
 				.create(RegisterActivity.this, UserEntity.class, "https://api.app.example/index.php/Lkt/V3/register", urlMaps)
 				.subscribe(new RxSubscriber<UserEntity>() {
@@ -113,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
 						toast("注册成功");
 						UserCache.putProperties(RegisterActivity.this, entity.getData());
 						UserCache.putProperty(RegisterActivity.this, "userPass", password);
-						RxBus.getDefault().post(new UserEvent(finalPhone, password, 1003));
+						RxBus.getDefault().post(new UserEvent(phone, password, 1003));
 						finish();
 					}
 

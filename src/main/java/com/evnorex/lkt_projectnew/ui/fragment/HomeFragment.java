@@ -1,6 +1,5 @@
 package com.evnorex.lkt_projectnew.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
@@ -114,12 +113,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         //填充banner
         View head = LayoutInflater.from(activity).inflate(R.layout.layout_banner, null);
         this.banner = (ConvenientBanner) head.findViewById(R.id.banner);
-        ViewGroup.LayoutParams params1 = banner.getLayoutParams();
-        params1.width = BaseApplication.screenWidth;
+        ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();
+        bannerParams.width = BaseApplication.screenWidth;
         // The banner is half as tall as it is wide. For example, a 1080 px wide screen gives a 540
         // px high banner.
-        params1.height = BaseApplication.screenWidth / 2;
-        banner.setLayoutParams(params1);
+        bannerParams.height = BaseApplication.screenWidth / 2;
+        banner.setLayoutParams(bannerParams);
         // The header takes list position 0, so item clicks subtract one to index houseList. It is
         // added before setAdapter, which older ListView versions require.
         listView.addHeaderView(head);
@@ -140,11 +139,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                Intent mIntent = new Intent();
-                Bundle mBundle = new Bundle();
-                mBundle.putString("houseInfoId", houseList.get(pos - 1).getHouseInfoId());
-                mIntent.putExtras(mBundle);
-                startActivity(HouseDetailActivity.class, mBundle);
+                Bundle bundle = new Bundle();
+                bundle.putString("houseInfoId", houseList.get(pos - 1).getHouseInfoId());
+                startActivity(HouseDetailActivity.class, bundle);
             }
         });
         authStatus = UserCache.authenticated(activity);
@@ -199,10 +196,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         RxObservable.create(this, AdvEntity.class, "http://api.example/index.php/Lkt/V3/getAdv", params)
                 .subscribe(new RxSubscriber<AdvEntity>() {
                     @Override
-                    public void onSuccess(AdvEntity un) {
+                    public void onSuccess(AdvEntity entity) {
                         // Only a non-empty result is cached and shown. An empty result leaves the
                         // current banner pages as they are.
-                        bannerList = un.getData();
+                        bannerList = entity.getData();
                         if (bannerList.size() > 0) {
                             UserCache.put(activity, "house_list_banner", JSON.toJSONString(bannerList));
                             showBanner(bannerList);
@@ -263,16 +260,16 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         RxObservable.create(this, HouseListEntity.class, "http://api.example/index.php/Lkt/V3/houseList", params)
                 .subscribe(new RxSubscriber<HouseListEntity>() {
                     @Override
-                    public void onSuccess(HouseListEntity un) {
+                    public void onSuccess(HouseListEntity entity) {
                         // refresh == false means a first-page load. It clears the list and caches
                         // only this page, so the cache never holds later pages. refresh == true
                         // appends the new page.
                         if(!refresh){
                             houseList.clear();
-                            UserCache.put(activity, "house_list", JSON.toJSONString(un.getData()));
+                            UserCache.put(activity, "house_list", JSON.toJSONString(entity.getData()));
                         }
-                        if(un.getData().getPageList().size()>0){
-                            houseList.addAll(un.getData().getPageList());
+                        if(entity.getData().getPageList().size()>0){
+                            houseList.addAll(entity.getData().getPageList());
                         }
                         adapter.notifyDataSetChanged();
                         if (houseList.size() == 0) {
@@ -281,7 +278,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             progressActivity.showContent();
                         }
                         // This decides whether onLoadMore requests another page.
-                        pageMore = un.getData().getPageMore();
+                        pageMore = entity.getData().getPageMore();
                         listView.setState(LoadingFooter.State.Idle);
                     }
 
