@@ -21,7 +21,7 @@ public class BindOnAccountActivity$$ViewBinder<T extends BindOnAccountActivity> 
     target.etConfirmPassword = finder.castView(view, R.id.et_confirm_password, "field 'etConfirmPassword'");
     view = finder.findRequiredView(source, R.id.btn_bind_on, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onClick();
       }
     });

@@ -19,27 +19,27 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     view = finder.findRequiredView(source, R.id.ib_empty_phone, "field 'ibEmptyPhone' and method 'onClick'");
     target.ibEmptyPhone = finder.castView(view, R.id.ib_empty_phone, "field 'ibEmptyPhone'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.ib_show_password, "field 'ibShowPassword' and method 'onClick'");
     target.ibShowPassword = finder.castView(view, R.id.ib_show_password, "field 'ibShowPassword'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_login, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_forget_password, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -23,7 +23,7 @@ public class TakeMoneyHistoryActivity$$ViewBinder<T extends TakeMoneyHistoryActi
     // does not toggle the popup twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
