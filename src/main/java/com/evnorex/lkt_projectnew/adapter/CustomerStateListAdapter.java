@@ -48,8 +48,7 @@ public class CustomerStateListAdapter extends BaseListAdapter<CustomerEntity.Dat
         // Only a six-character value is used, so "FF0000" becomes "#FF0000". Other lengths leave
         // the text colour unchanged, and non-hex characters make parseColor throw.
         if (!StringUtils.isNullOrEmpty(color) && color.length() == 6) {
-            final String fullColor = "#" + color;
-            holder.textState.setTextColor(Color.parseColor(fullColor));
+            holder.textState.setTextColor(Color.parseColor("#" + color));
         }
 
         return convertView;

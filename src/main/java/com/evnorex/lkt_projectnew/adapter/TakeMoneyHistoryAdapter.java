@@ -77,8 +77,7 @@ public class TakeMoneyHistoryAdapter extends BaseListAdapter<TakeMoneyEntity.Dat
                 }
                 tipsDialog.show();
                  // The error remark is inserted into the tips_fail_reason format string.
-                 String string = String.format(context.getResources().getString(R.string.tips_fail_reason),entity.getCashout_error_remark());
-                tipsDialog.setContent(string);
+                tipsDialog.setContent(String.format(context.getResources().getString(R.string.tips_fail_reason),entity.getCashout_error_remark()));
                 tipsDialog.setTitle("提现说明");
                 tipsDialog.setWarn(context.getResources().getString(R.string.tip_warn));
 
