@@ -132,11 +132,11 @@ public class HouseListSelectAdapter extends BaseListAdapter<HouseListEntity.Data
         int firstVisiblePosition = listView.getFirstVisiblePosition();
         if (position - firstVisiblePosition >= 0) {
             View view = listView.getChildAt(position - firstVisiblePosition);
-            ViewHolder tag = (ViewHolder) view.getTag();
-            tag.ivSelect.setImageResource(R.mipmap.icon_check_normal);
+            ViewHolder holder = (ViewHolder) view.getTag();
+            holder.ivSelect.setImageResource(R.mipmap.icon_check_normal);
             for (HouseData data : listHouse) {
                 if (data.getHouseId().equals(list.get(position - 1).getHouseId())) {
-                    tag.ivSelect.setImageResource(R.mipmap.icon_check_select);
+                    holder.ivSelect.setImageResource(R.mipmap.icon_check_select);
                 }
             }
         }

@@ -20,7 +20,7 @@ public class RateEntity extends BaseEntity {
         this.data = data;
     }
 
-    public ArrayList<RateInfoBean> getRateList(String json) {
-        return (ArrayList) JSONObject.parseArray(JSON.parseObject(data).getString(json), RateInfoBean.class);
+    public ArrayList<RateInfoBean> getRateList(String key) {
+        return (ArrayList) JSONObject.parseArray(JSON.parseObject(data).getString(key), RateInfoBean.class);
     }
 }

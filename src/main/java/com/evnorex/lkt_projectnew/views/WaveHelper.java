@@ -39,9 +39,9 @@ public class WaveHelper {
         }
     }
 
-    public void initWave(float mWaterLevel) {
+    public void initWave(float waterLevel) {
         // The order matters because calculateAmplitudeRatio reads the waterLevelRatio field.
-        this.waterLevelRatio = toWaterLevelRatio(mWaterLevel);
+        this.waterLevelRatio = toWaterLevelRatio(waterLevel);
         this.amplitudeRatio = calculateAmplitudeRatio();
         startAnimations();
     }
