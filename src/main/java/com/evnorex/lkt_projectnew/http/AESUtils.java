@@ -35,9 +35,9 @@ public class AESUtils {
         String result = null;
         if (content != null) {
             try {
-                DESedeKeySpec spre = new DESedeKeySpec(desKey.getBytes());
+                DESedeKeySpec spec = new DESedeKeySpec(desKey.getBytes());
                 SecretKeyFactory factory = SecretKeyFactory.getInstance("desede");
-                SecretKey key = factory.generateSecret(spre);
+                SecretKey key = factory.generateSecret(spec);
                 Cipher cipher = null;
                 cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
                 IvParameterSpec ips = new IvParameterSpec(iv.getBytes());
@@ -77,9 +77,9 @@ public class AESUtils {
         String result = null;
         if (content != null) {
             try {
-                DESedeKeySpec spre = new DESedeKeySpec(desKey.getBytes());
+                DESedeKeySpec spec = new DESedeKeySpec(desKey.getBytes());
                 SecretKeyFactory factory = SecretKeyFactory.getInstance("desede");
-                SecretKey key = factory.generateSecret(spre);
+                SecretKey key = factory.generateSecret(spec);
                 Cipher cipher = null;
                 cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
                 IvParameterSpec ips = new IvParameterSpec(iv.getBytes());

@@ -39,17 +39,17 @@ public class HttpUtil {
      * @param params 参数
      */
     public static String request(String url, Map<String, Object> params) throws IOException {
-        String temp = JSON.toJSONString(params);
+        String json = JSON.toJSONString(params);
         Request.Builder requestBuilder = new Request.Builder().url(url);
         if(params != null)
-            requestBuilder.post(RequestBody.create(jsonMediaType, AESUtils.encryptThreeDESECB(temp)));
+            requestBuilder.post(RequestBody.create(jsonMediaType, AESUtils.encryptThreeDESECB(json)));
         else
             requestBuilder.post(RequestBody.create(null, new byte[0]));
-        String randomSecret = String.valueOf(System.currentTimeMillis());
+        String nonce = String.valueOf(System.currentTimeMillis());
         String timestamp = String.valueOf(System.currentTimeMillis());
         try {
-            String rsign =DesManager.calculateRFC2104HMAC(String.format("%s&%s", randomSecret, timestamp), DesManager.secretKey);
-            requestBuilder.addHeader("nonce", randomSecret);
+            String rsign =DesManager.calculateRFC2104HMAC(String.format("%s&%s", nonce, timestamp), DesManager.secretKey);
+            requestBuilder.addHeader("nonce", nonce);
             requestBuilder.addHeader("timestamp", timestamp);
             requestBuilder.addHeader("signature", rsign);
         } catch (SignatureException e) {
