@@ -254,17 +254,17 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 });
     }
 
-    private void loadHouseList(final boolean refresh) {
+    private void loadHouseList(final boolean loadMore) {
         Map<String, Object> params = new HashMap<>();
         params.put("lastId", lastId);
         RxObservable.create(this, HouseListEntity.class, "http://api.example/index.php/Lkt/V3/houseList", params)
                 .subscribe(new RxSubscriber<HouseListEntity>() {
                     @Override
                     public void onSuccess(HouseListEntity entity) {
-                        // refresh == false means a first-page load. It clears the list and caches
-                        // only this page, so the cache never holds later pages. refresh == true
+                        // loadMore == false means a first-page load. It clears the list and caches
+                        // only this page, so the cache never holds later pages. loadMore == true
                         // appends the new page.
-                        if(!refresh){
+                        if(!loadMore){
                             houseList.clear();
                             UserCache.put(activity, "house_list", JSON.toJSONString(entity.getData()));
                         }
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         refreshLayout.setRefreshing(false);
                         // After a failed first-page load, the list is rebuilt from the cached
                         // first page. A failed append leaves the list as it is.
-                        if (!refresh) {
+                        if (!loadMore) {
                             houseList.clear();
                             String json = UserCache.get(activity, "house_list");
                             if (!TextUtils.isEmpty(json)) {
