@@ -62,8 +62,7 @@ public class BindOnAccountActivity extends BaseActivity {
             toast("姓名长度不能小于2位");
             return;
         }
-        boolean chineseName = StringUtils.checkChineseName(name);
-        if (!chineseName) {
+        if (!StringUtils.checkChineseName(name)) {
             toast("姓名必须输入中文字符");
             return;
         }

@@ -124,8 +124,7 @@ public class FeedBackActivity extends BaseActivity {
             length = etSuggest.length();
             if (length > 0) {
                 words.setVisibility(View.VISIBLE);
-                String string = getResources().getString(R.string.percent_of);
-                words.setText(String.format(string, length));
+                words.setText(String.format(getResources().getString(R.string.percent_of), length));
                 btnCommit.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_btn_click));
             } else {
                 words.setVisibility(View.INVISIBLE);

@@ -17,9 +17,9 @@ public class IdCardUploadActivity$$ViewBinder<T extends IdCardUploadActivity>
     // layout.
     // Each debounced click on the two images and the two buttons goes to onClick, which switches
     // on view id.
-    View view1 = finder.findRequiredView(source, R.id.iv_upload_sfz, "field 'ivUploadSfz' and method 'onClick'");
-    target.ivUploadSfz = finder.castView(view1, R.id.iv_upload_sfz, "field 'ivUploadSfz'");
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View uploadSfzView = finder.findRequiredView(source, R.id.iv_upload_sfz, "field 'ivUploadSfz' and method 'onClick'");
+    target.ivUploadSfz = finder.castView(uploadSfzView, R.id.iv_upload_sfz, "field 'ivUploadSfz'");
+    uploadSfzView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view)
       {
@@ -27,9 +27,9 @@ public class IdCardUploadActivity$$ViewBinder<T extends IdCardUploadActivity>
       }
     });
     target.ivSfz = finder.castView(finder.findRequiredView(source, R.id.iv_sfz, "field 'ivSfz'"), R.id.iv_sfz, "field 'ivSfz'");
-    View view2 = finder.findRequiredView(source, R.id.iv_upload_work, "field 'ivUploadWork' and method 'onClick'");
-    target.ivUploadWork = finder.castView(view2, R.id.iv_upload_work, "field 'ivUploadWork'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View uploadWorkView = finder.findRequiredView(source, R.id.iv_upload_work, "field 'ivUploadWork' and method 'onClick'");
+    target.ivUploadWork = finder.castView(uploadWorkView, R.id.iv_upload_work, "field 'ivUploadWork'");
+    uploadWorkView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view)
       {

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.evnorex.lkt_projectnew.R;
 import com.evnorex.lkt_projectnew.app.UserCache;
 import com.evnorex.lkt_projectnew.base.BaseActivity;
-import com.evnorex.lkt_projectnew.entity.User;
 import com.evnorex.lkt_projectnew.entity.UserEntity;
 import com.evnorex.lkt_projectnew.rxandroid.RxObservable;
 import com.evnorex.lkt_projectnew.rxandroid.RxSubscriber;
@@ -78,8 +77,7 @@ public class SplashActivity extends BaseActivity {
      * 自动登录
      */
     private void autoLogin() {
-        boolean autoLogin = UserCache.loginStatus(this);
-        if (!autoLogin) {
+        if (!UserCache.loginStatus(this)) {
             return;
         }
         loggingIn = true;
@@ -112,8 +110,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(UserEntity bean) {
                 loggedIn = true;
-                User user = bean.getData();
-                UserCache.putProperties(SplashActivity.this, user);
+                UserCache.putProperties(SplashActivity.this, bean.getData());
                 UserCache.loginStatus(SplashActivity.this, true);
             }
 
