@@ -225,12 +225,12 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
                 bean.setAmountNum(StringUtils.parseFloat(moneyOfHouse) * 10000);
             }
             intent.putExtra("loan_info", bean);
-            intent.putExtra("select_type", 38263);
-            startActivityForResult(intent, 38263);
+            intent.putExtra("select_type", SelectActivity.DOWN_PAYMENT);
+            startActivityForResult(intent, SelectActivity.DOWN_PAYMENT);
         } else if (v.getId() == R.id.loan_years_view) {
             intent.putExtra("loan_info", bean);
-            intent.putExtra("select_type", 38280);
-            startActivityForResult(intent, 38280);
+            intent.putExtra("select_type", SelectActivity.INSTALLMENT);
+            startActivityForResult(intent, SelectActivity.INSTALLMENT);
         } else if (v.getId() == R.id.loan_rate_view) {
             intent.putExtra("loan_info", bean);
             if (type == 16) {
@@ -238,8 +238,8 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
             } else if (type == 17) {
                 intent.putExtra("rate_list_type", providentRateList);
             }
-            intent.putExtra("select_type", 38297);
-            startActivityForResult(intent, 38297);
+            intent.putExtra("select_type", SelectActivity.INTEREST_RATE);
+            startActivityForResult(intent, SelectActivity.INTEREST_RATE);
         }
     }
 
@@ -251,7 +251,7 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
         if (data != null) {
             LoanInfoBean loanInfoBean = data.getParcelableExtra("loan_info");
             switch (requestCode) {
-                case 38263:
+                case SelectActivity.DOWN_PAYMENT:
                     bean.setDownPayment(loanInfoBean.getDownPayment());
                     bean.setDownPaymentRate(loanInfoBean.getDownPaymentRate());
                     downPaymentNumText.setText(bean.getDownPaymentRate() + "成(" + bean.getDownPayment() / 10000 + "万元)");
@@ -259,12 +259,12 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
                     // rate from the field values.
                     loanNumEditetxt.setText(String.valueOf((bean.getAmountNum() - bean.getDownPayment()) / 10000));
                     break;
-                case 38280:
+                case SelectActivity.INSTALLMENT:
                     bean.setYear(loanInfoBean.getYear());
                     // Installments are years × 12, so 30 years gives 360.
                     numOfYearText.setText(bean.getYear() + "年(" + bean.getYear() * 12 + "期)");
                     break;
-                case 38297:
+                case SelectActivity.INTEREST_RATE:
                     bean.setRateInfoBean(loanInfoBean.getRateInfoBean());
                     loanRateStr.setText(bean.getRateInfoBean().getRateStr());
                     loanRateEditText.setText(bean.getRateInfoBean().getRate() + "");
