@@ -80,13 +80,13 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
         loanYearsView = (RelativeLayout) view.findViewById(R.id.loan_years_view);
         loanRateView = (RelativeLayout) view.findViewById(R.id.loan_rate_view);
         calculateBtn = (Button) view.findViewById(R.id.calculate_btn);
-        // setType always picks 16, which uses businessRateList below; any other type uses
-        // providentRateList. The chosen list must hold at least one entry.
+        // setType always picks BUSINESS_RATE_LIST, which uses businessRateList below; any other
+        // type uses providentRateList. The chosen list must hold at least one entry.
         setType();
 
         bean = new LoanInfoBean();
         bean.setAmountNum(price);
-        if (type == 16) {
+        if (type == SelectActivity.BUSINESS_RATE_LIST) {
             bean.setRateInfoBean(businessRateList.get(0).copy());
             loanRateStr.setText(businessRateList.get(0).getRateStr());
             loanRateEditText.setText(businessRateList.get(0).getRate() + "");
@@ -204,7 +204,7 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
     }
 
     public void setType() {
-        type = 16;
+        type = SelectActivity.BUSINESS_RATE_LIST;
     }
 
     @Override
@@ -233,9 +233,9 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
             startActivityForResult(intent, SelectActivity.INSTALLMENT);
         } else if (v.getId() == R.id.loan_rate_view) {
             intent.putExtra("loan_info", bean);
-            if (type == 16) {
+            if (type == SelectActivity.BUSINESS_RATE_LIST) {
                 intent.putExtra("rate_list_type", businessRateList);
-            } else if (type == 17) {
+            } else if (type == SelectActivity.PROVIDENT_RATE_LIST) {
                 intent.putExtra("rate_list_type", providentRateList);
             }
             intent.putExtra("select_type", SelectActivity.INTEREST_RATE);

@@ -2,6 +2,7 @@ package com.example.administrator.loancalculate.fragment;
 
 import android.annotation.SuppressLint;
 
+import com.example.administrator.loancalculate.SelectActivity;
 import com.example.administrator.loancalculate.model.RateInfoBean;
 
 import java.util.ArrayList;
@@ -16,6 +17,6 @@ public class ProvidentLoanFragment extends BusinessLoanFragment{
     }
     @Override
     public void setType(){
-        type=17;
+        type=SelectActivity.PROVIDENT_RATE_LIST;
     }
 }
