@@ -93,11 +93,11 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
         root.setDrawingCacheEnabled(true);
         root.buildDrawingCache();
         Bitmap decorWindowBmp = root.getDrawingCache();
-        File bitmap = FileUtil.bitmapSave(decorWindowBmp,10);
+        File file = FileUtil.bitmapSave(decorWindowBmp,10);
         //保存图片
         decorWindowBmp.recycle();
         root.destroyDrawingCache();
-        return bitmap;
+        return file;
     }
 
     /**
@@ -121,14 +121,14 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
                     + StringUtils.splitFloatValue(type1Bean.firstMonthRepay) + "元。";
         } else {
             // With a mixed loan, the last payment sums the final entries of both loans' schedules.
-            float lastMonthFund = type2Bean.monthRepay[type2Bean.monthRepay.length - 1];
+            float lastMonthRepay = type2Bean.monthRepay[type2Bean.monthRepay.length - 1];
             if(type2Bean.providentMonthRepay != null)
-                lastMonthFund += type2Bean.providentMonthRepay[type2Bean.providentMonthRepay.length - 1];
+                lastMonthRepay += type2Bean.providentMonthRepay[type2Bean.providentMonthRepay.length - 1];
             shareContent = "总房款" + getUnitStr(bean.getDownPayment() + type2Bean.amountLoanNum)
                 + "，首付" + getUnitStr(bean.getDownPayment())
                 + "，贷款" + getUnitStr(type2Bean.amountLoanNum) + "，分期" + bean.getMonth()/12 + "年，首月供 "
                 + StringUtils.splitFloatValue(type2Bean.firstMonthRepay) + "元,尾月供"
-                + StringUtils.splitFloatValue(lastMonthFund) + "元";
+                + StringUtils.splitFloatValue(lastMonthRepay) + "元";
         }
         return shareContent;
     }
@@ -333,7 +333,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             type1List = new ArrayList<>();
             CalculateResultDetailsBean singleBean;
             float leftLoanNum = bean.getLoanNum();
-            float leftinterest;
+            float interest;
             float principal;
             for (int i = 1; i <= bean.getMonth(); i++) {
                 singleBean = new CalculateResultDetailsBean();
@@ -344,13 +344,13 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
                 singleBean.setMonthRepayment((int) (result.firstMonthRepay + 0.5f) + "元");
                 // The annual rate is a percent, so dividing by 1200 gives the monthly fraction,
                 // e.g. 4.9 -> about 0.00408.
-                leftinterest = leftLoanNum * (bean.getRateInfoBean().getRate() / 1200.0f);
-                principal = result.firstMonthRepay - leftinterest;
+                interest = leftLoanNum * (bean.getRateInfoBean().getRate() / 1200.0f);
+                principal = result.firstMonthRepay - interest;
                 leftLoanNum -= principal;
 
                 singleBean.setPrincipal((int) (principal + 0.5f) + "元");
                 singleBean.setLeftLoan((int) (leftLoanNum + 0.5f) + "元");
-                singleBean.setInterest((int) (leftinterest + 0.5f) + "元");
+                singleBean.setInterest((int) (interest + 0.5f) + "元");
                 type1List.add(singleBean);
             }
         }
@@ -372,7 +372,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
                     bean.getRateInfoBean().getRate() / 100.0f, bean.getMonth());
             float lastLoanMonthRepayment = CalculateUtil.calculatInterest(providentBean.getLoanNum(),
                     providentBean.getRateInfoBean().getRate() / 100.0f, providentBean.getMonth());
-            int i = Math.max(bean.getMonth(), providentBean.getMonth());
+            int months = Math.max(bean.getMonth(), providentBean.getMonth());
             float principal;
             float principalTemp;
             float interest;
@@ -380,7 +380,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             float lastPrincipalTemp;
             float lastInterest;
             float leftLoanTotalNum = leftLoanNum + lastLeftLoanNum;
-            for (int month = 1; month <= i; month++) {
+            for (int month = 1; month <= months; month++) {
                 singleBean = new CalculateResultDetailsBean();
                 singleBean.setYear("第" + ((month - 1) / 12 + 1) + "年");
                 singleBean.setMonth(month + "月");
@@ -429,19 +429,20 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
      */
     public void calculate2(LoanInfoBean bean, CalculateResultBean result) {
         result.amountLoanNum += bean.getLoanNum();
-        // Requires arr to be non-empty, because arr[0] is read as the first month's payment.
-        float arr[] = CalculateUtil.calculatInterest(bean.getYear(), bean.getRateInfoBean().getRate() / 100.0f, bean.getLoanNum());
-        for (int i = 0; i < arr.length; i++) {
-            result.amountRepay += arr[i];
+        // Requires monthRepay to be non-empty, because monthRepay[0] is read as the first month's
+        // payment.
+        float monthRepay[] = CalculateUtil.calculatInterest(bean.getYear(), bean.getRateInfoBean().getRate() / 100.0f, bean.getLoanNum());
+        for (int i = 0; i < monthRepay.length; i++) {
+            result.amountRepay += monthRepay[i];
         }
         result.interest = (result.amountRepay - result.amountLoanNum);
-        result.firstMonthRepay += arr[0];
+        result.firstMonthRepay += monthRepay[0];
         if(isMixLoan && result.monthRepay != null) {
-            result.providentMonthRepay = new float[arr.length];
-            System.arraycopy(arr, 0, result.providentMonthRepay, 0, arr.length);
+            result.providentMonthRepay = new float[monthRepay.length];
+            System.arraycopy(monthRepay, 0, result.providentMonthRepay, 0, monthRepay.length);
         } else {
-            result.monthRepay = new float[arr.length];
-            System.arraycopy(arr, 0, result.monthRepay, 0, arr.length);
+            result.monthRepay = new float[monthRepay.length];
+            System.arraycopy(monthRepay, 0, result.monthRepay, 0, monthRepay.length);
         }
     }
 
@@ -484,12 +485,12 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             float lastLeftLoanNum = providentBean.getLoanNum();
             float monthPrincipalPay = leftLoanNum / bean.getMonth();
             float lastMonthPrincipalPay = lastLeftLoanNum / providentBean.getMonth();
-            int month = Math.max(bean.getMonth(), providentBean.getMonth());
+            int months = Math.max(bean.getMonth(), providentBean.getMonth());
             float monthRepayment;
             float principal;
             float totalLeftLoan = leftLoanNum + lastLeftLoanNum;
 
-            for(int i = 1; i <= month; i++) {
+            for(int i = 1; i <= months; i++) {
                 monthRepayment = 0;
                 singleBean = new CalculateResultDetailsBean();
                 singleBean.setYear("第" + ((i - 1) / 12 + 1) + "年");
@@ -542,9 +543,9 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             //首付百分比
             float downPayPercent = (float) bean.getDownPayment() / (float) (bean.getDownPayment() + result.amountRepay) * 360;
             float loanPercent = result.amountLoanNum / (bean.getDownPayment() + result.amountRepay) * 360;
-            float totalAnimator = 360 - (downPayPercent + loanPercent);
+            float interestPercent = 360 - (downPayPercent + loanPercent);
             size = 3;
-            angles = new float[] {downPayPercent, loanPercent, totalAnimator};
+            angles = new float[] {downPayPercent, loanPercent, interestPercent};
             colors = new int[] {R.color.calculate_downpayment_color,
                             R.color.calculate_loan_color,
                             R.color.calculate_interest_color};
@@ -559,12 +560,12 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
         float radius = mHalfWindowWidth;
         RectF oval = new RectF(radius / 2, 0,
                 radius / 2 + radius, radius);
-        ArcView circleViewTemp = new ArcView(CalculateResultActivity.this,
+        ArcView arcView = new ArcView(CalculateResultActivity.this,
                 firstMonthRepaymentLabel, String.valueOf((int) (result.firstMonthRepay + 0.5f)), list, oval);
 
         // Each call adds another ArcView. setView runs once per page: page 1 from initView, page 2
         // behind the isInit flag.
-        holder.container.addView(circleViewTemp);
+        holder.container.addView(arcView);
     }
 
     /**
