@@ -70,13 +70,13 @@ public class NewTaxationResultActivity extends BaseActivity {
         TextView notarial_fees_num_text = (TextView) findViewById(R.id.notarial_fees_num_text);
         TextView commission_fees_num_text = (TextView) findViewById(R.id.commission_fees_num_text);
         TextView poundage_num_text = (TextView) findViewById(R.id.poundage_num_text);
-        TextView tv = (TextView) findViewById(R.id.total_tax);
+        TextView total_tax_text = (TextView) findViewById(R.id.total_tax);
         showNumberWithAnimation(deed_tax_num_text, bean.getDeedTax());
         showNumberWithAnimation(stamp_tax_num_text, bean.getStampTax());
         showNumberWithAnimation(notarial_fees_num_text, bean.getNotarialFees());
         showNumberWithAnimation(commission_fees_num_text, bean.getCommissionFees());
         showNumberWithAnimation(poundage_num_text, bean.getPoundage());
-        showNumberWithAnimation(tv, bean.getTotalTax());
+        showNumberWithAnimation(total_tax_text, bean.getTotalTax());
 
         // The container height is half the screen width, which fits the square chart area built
         // below.
@@ -105,8 +105,8 @@ public class NewTaxationResultActivity extends BaseActivity {
         float width = Utils.getScreenWidth(this) / 2;
         // This is a square side half the screen wide, centered horizontally. For example, a 1080
         // px screen gives left 270, right 810, top 0 and bottom 540.
-        RectF we = new RectF(width / 2, 0, width + width / 2, width);
-        ArcView arc = new ArcView(this, circleBeans, we);
+        RectF oval = new RectF(width / 2, 0, width + width / 2, width);
+        ArcView arc = new ArcView(this, circleBeans, oval);
         container_new_house.addView(arc);
     }
 

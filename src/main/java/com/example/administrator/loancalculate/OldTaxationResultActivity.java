@@ -69,7 +69,7 @@ public class OldTaxationResultActivity extends BaseActivity {
     setTitleText(R.string.calculate_calculate_result);
     LinearLayout container = (LinearLayout) findViewById(R.id.container);
     TextView businessTax = (TextView) findViewById(R.id.business_tax_num_text);
-    TextView dealTax = (TextView) findViewById(R.id.deed_tax_num_text);
+    TextView deedTax = (TextView) findViewById(R.id.deed_tax_num_text);
     TextView stampTax = (TextView) findViewById(R.id.stamp_tax_num_text);
     TextView individualIncomeTax = (TextView) findViewById(R.id.individualIncome_tax_num_text);
     TextView stampTaxBuy = (TextView) findViewById(R.id.stamp_tax_num_text_buy);
@@ -80,7 +80,7 @@ public class OldTaxationResultActivity extends BaseActivity {
     //个人所得税
     showNumberWithAnimation(individualIncomeTax,bean.getIndividualIncomeTax());
     //契税
-    showNumberWithAnimation(dealTax,bean.getDeedTax());
+    showNumberWithAnimation(deedTax,bean.getDeedTax());
     //印花税
     showNumberWithAnimation(stampTax,bean.getStampTax());
     //印花税(买方)
@@ -108,8 +108,8 @@ public class OldTaxationResultActivity extends BaseActivity {
     if (sellTotalTax > 0) {
       //有卖方税费
       for (int i = 0; i < 2; i++) {
-        float sA = sellTax[i] / sellTotalTax * 360;
-        CircleBean circle = new CircleBean(sA, sellTaxColor[i]);
+        float angle = sellTax[i] / sellTotalTax * 360;
+        CircleBean circle = new CircleBean(angle, sellTaxColor[i]);
         circle.setTaxpayer("卖方缴纳");
         sellDatas.add(circle);
       }
@@ -129,8 +129,8 @@ public class OldTaxationResultActivity extends BaseActivity {
     float[] buyTax = new float[]{bean.getDeedTax(), bean.getStampTax(), bean.getNominalFee(), bean.getLandCost()};
     float buyTotalTax = bean.getTotalTax_buy();
     for (int i = 0; i < 4; i++) {
-      float sA = buyTax[i] / buyTotalTax * 360;
-      CircleBean circle = new CircleBean(sA, buyTaxColor[i]);
+      float angle = buyTax[i] / buyTotalTax * 360;
+      CircleBean circle = new CircleBean(angle, buyTaxColor[i]);
       circle.setTaxpayer("买方缴纳");
       buyDatas.add(circle);
     }
@@ -154,8 +154,8 @@ public class OldTaxationResultActivity extends BaseActivity {
     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
-        int fraction = (int) animation.getAnimatedValue();
-        view.setText(fraction + "");
+        int currentValue = (int) animation.getAnimatedValue();
+        view.setText(currentValue + "");
       }
     });
   }
