@@ -34,12 +34,12 @@ public class LoanIntroduceActivity extends BaseActivity {
 
     public void setSpan(int id, int start, int end) {
 
-        TextView mInterestPriceText = (TextView) findViewById(id);
+        TextView textView = (TextView) findViewById(id);
         // The text is rebuilt from a plain String, so any styling it already had is dropped before
         // the color span is applied.
-        SpannableStringBuilder mDownpaymentSpannableStringBuilder = new SpannableStringBuilder(mInterestPriceText.getText()
+        SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText()
                 .toString());
-        mDownpaymentSpannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.calculate_gray_333)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mInterestPriceText.setText(mDownpaymentSpannableStringBuilder);
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.calculate_gray_333)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(builder);
     }
 }

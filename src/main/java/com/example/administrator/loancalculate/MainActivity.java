@@ -64,18 +64,18 @@ public class MainActivity extends BaseActivity {
 
         // With no "price" extra, 1000000 is used. An int extra is converted to float through its
         // string form.
-        float priceText = 1000000;
+        float price = 1000000;
         Bundle extra = getIntent().getExtras();
         if (extra.containsKey("price")) {
-            priceText = Float.valueOf(extra.getInt("price") + "");
+            price = Float.valueOf(extra.getInt("price") + "");
         }
         ArrayList rates_business = extra.getParcelableArrayList("rate_list_business");
         ArrayList rates_provident = extra.getParcelableArrayList("rate_list_provident");
 
         // The fragments are built once here. getItem returns these same instances, so they must
         // exist before the adapter asks for a page.
-        businessLoanFragment = new BusinessLoanFragment(rates_business, rates_provident, priceText);
-        providentLoanFragment = new ProvidentLoanFragment(rates_business, rates_provident, priceText);
+        businessLoanFragment = new BusinessLoanFragment(rates_business, rates_provident, price);
+        providentLoanFragment = new ProvidentLoanFragment(rates_business, rates_provident, price);
         mixLoanFragment = new MixLoanFragment(rates_business, rates_provident);
         taxationCalculateFragment = new TaxationCalculateFragment();
     }

@@ -76,27 +76,27 @@ public class SelectActivity extends BaseActivity {
    * @描述：获取启动intent数据
    */
   private void getIntentData() {
-    Intent intentBack = getIntent();
+    Intent intent = getIntent();
     //选择的类型
-    selectType = intentBack.getIntExtra("select_type", SelectActivity.DOWN_PAYMENT);
+    selectType = intent.getIntExtra("select_type", SelectActivity.DOWN_PAYMENT);
     //总贷款信息
-    if (intentBack.hasExtra("loan_info")) {
-      bean = intentBack.getParcelableExtra("loan_info");
+    if (intent.hasExtra("loan_info")) {
+      bean = intent.getParcelableExtra("loan_info");
     }
-    if (intentBack.hasExtra("rate_list_type")) {
+    if (intent.hasExtra("rate_list_type")) {
       // This must run before initView, because the INTEREST_RATE list is built here and its
       // positions index rateInfoBeans on click.
       rateInfoBeans = getIntent().getParcelableArrayListExtra("rate_list_type");
       interest_rate_list = getRateList(rateInfoBeans);
     }
-    if (intentBack.hasExtra("house_property")) {
-      houseProperty = intentBack.getStringExtra("house_property");
+    if (intent.hasExtra("house_property")) {
+      houseProperty = intent.getStringExtra("house_property");
     }
-    if (intentBack.hasExtra("is_new_house")) {
-      newHouse = intentBack.getBooleanExtra("is_new_house", true);
+    if (intent.hasExtra("is_new_house")) {
+      newHouse = intent.getBooleanExtra("is_new_house", true);
     }
-    if (intentBack.hasExtra("house_property_age")) {
-      housePropertyAge = intentBack.getStringExtra("house_property_age");
+    if (intent.hasExtra("house_property_age")) {
+      housePropertyAge = intent.getStringExtra("house_property_age");
     }
   }
 
@@ -246,17 +246,17 @@ public class SelectActivity extends BaseActivity {
    */
   public void selectSure(View view) {
     // The input is in units of 10,000, so "35" becomes 350000.
-    float num1 = StringUtils.parseFloat(num.getText().toString()) * 10000;
-    if (num1 > bean.getAmountNum()) {
+    float downPayment = StringUtils.parseFloat(num.getText().toString()) * 10000;
+    if (downPayment > bean.getAmountNum()) {
       toast("首付不能高于总房款");
     } else {
       Intent intent = new Intent();
-      bean.setDownPayment(num1);
+      bean.setDownPayment(downPayment);
 
       if (bean.getAmountNum() > 0) {
         // The rate is stored in tenths, so 350000 of 1,000,000 gives 3.5, which the list then
         // cannot preselect.
-        bean.setDownPaymentRate(10 * num1 / bean.getAmountNum());
+        bean.setDownPaymentRate(10 * downPayment / bean.getAmountNum());
       }
       //预防总额无用户输入
       else {
