@@ -59,12 +59,12 @@ public class CalculateResultDetailsAdapter extends BaseAdapter implements AbsLis
 
         CalculateResultDetailsBean bean = list.get(position);
         int section = mIndexer.getSectionForPosition(position);
-        int nextSectionPosition = mIndexer.getPositionForSection(section);
+        int sectionPosition = mIndexer.getPositionForSection(section);
 
         // The year label shows only on the first row of its section, where the section's start
         // position equals this row. Rows are recycled, so every other row must hide the label
         // explicitly.
-        if (nextSectionPosition == position) {
+        if (sectionPosition == position) {
             holder.yearText.setVisibility(View.VISIBLE);
             holder.yearText.setText(bean.getYear());
         } else {
@@ -124,9 +124,9 @@ public class CalculateResultDetailsAdapter extends BaseAdapter implements AbsLis
             return 0;
         }
         mLocationPosition = -1;
-        int realPosition = mIndexer.getSectionForPosition(position);
+        int section = mIndexer.getSectionForPosition(position);
         // A -1 here counts as no following section, so the last year never gets state 2.
-        int nextSectionPosition = mIndexer.getPositionForSection(realPosition + 1);
+        int nextSectionPosition = mIndexer.getPositionForSection(section + 1);
 
         // 判断是否要执行上拉动画
         if (nextSectionPosition != -1 && position == nextSectionPosition - 1) {
@@ -139,8 +139,8 @@ public class CalculateResultDetailsAdapter extends BaseAdapter implements AbsLis
     public void configurePinnedHeader(View headerView, int position, int alpha) {
         // The header text is the title of the top row's section. That section index must fall
         // inside getSections().
-        int realPosition = mIndexer.getSectionForPosition(position);
-        String title = (String) mIndexer.getSections()[realPosition];
+        int section = mIndexer.getSectionForPosition(position);
+        String title = (String) mIndexer.getSections()[section];
         ((TextView) headerView.findViewById(R.id.year_text)).setText(title);
     }
 }

@@ -21,17 +21,17 @@ public class SelectAdapter extends BaseAdapter {
     private Context context;
     private List<String> listData;
     private String selectedItem;
-    private boolean flag = false;
+    private boolean showGroupDividers = false;
 
     public SelectAdapter(Context c, List<String> list, String selectedItem) {
         this(c,  list,  selectedItem,  false);
     }
 
-    public SelectAdapter(Context c, List<String> list, String selectedItem, boolean flag) {
+    public SelectAdapter(Context c, List<String> list, String selectedItem, boolean showGroupDividers) {
         context = c;
         listData = list;
         this.selectedItem = selectedItem;
-        this.flag = flag;
+        this.showGroupDividers = showGroupDividers;
     }
 
     /**
@@ -73,24 +73,25 @@ public class SelectAdapter extends BaseAdapter {
             viewHolder.viewDivider = convertView.findViewById(R.id.view_divider);
             convertView.setTag(viewHolder);
         }
-        String str = listData.get(position);
-        viewHolder.selectContent.setText(str);
+        String item = listData.get(position);
+        viewHolder.selectContent.setText(item);
         // Recycled rows keep their old tick and divider, so both are reset before being set again.
         viewHolder.selectStatus.setVisibility(View.GONE);
         viewHolder.viewDivider.setVisibility(View.GONE);
         if (selectedItem != null) {
-            if (str.equals(selectedItem))
+            if (item.equals(selectedItem))
                 viewHolder.selectStatus.setVisibility(View.VISIBLE);
         }
 
-        if(flag){
-            // With flag on, a divider closes each group of four, at positions 3, 7, 11 and so on.
+        if(showGroupDividers){
+            // With showGroupDividers on, a divider closes each group of four, at positions 3, 7,
+            // 11 and so on.
             if((position + 1) % 4 == 0){
                 viewHolder.viewDivider.setVisibility(View.VISIBLE);
             }
         }
 
-        // The last row always gets a divider, whatever flag is.
+        // The last row always gets a divider, whatever showGroupDividers is.
         if (position + 1 == getCount()) {
             viewHolder.viewDivider.setVisibility(View.VISIBLE);
         }

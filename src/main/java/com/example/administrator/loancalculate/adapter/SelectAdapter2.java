@@ -68,12 +68,12 @@ public class SelectAdapter2 extends BaseAdapter {
             convertView.setTag(viewHolder);
         }
         RateInfoBean item = listData.get(position);
-        String str = item.getRateStr() + item.getRateString();
-        viewHolder.selectContent.setText(str);
+        String label = item.getRateStr() + item.getRateString();
+        viewHolder.selectContent.setText(label);
         // The tick is hidden first because a recycled row may still show it.
         viewHolder.selectStatus.setVisibility(View.GONE);
         if (selectedItem != null) {
-            if (str.equals(selectedItem))
+            if (label.equals(selectedItem))
                 viewHolder.selectStatus.setVisibility(View.VISIBLE);
         }
         return convertView;
