@@ -179,11 +179,11 @@ public class BusinessLoanFragment extends Fragment implements View.OnClickListen
                 // This reads the house price field. The price and the typed rate must both be
                 // positive, or the click does nothing. The loan must also be below the price,
                 // compared in units of 10,000.
-                float downPaymentNum = StringUtils.parseFloat(moneyOfHouseEdittext.getText().toString());
+                float housePrice = StringUtils.parseFloat(moneyOfHouseEdittext.getText().toString());
                 float loanRate = StringUtils.parseFloat(loanRateEditText.getText().toString());
                 if (StringUtils.parseFloat(moneyOfHouseEdittext.getText().toString()) <= StringUtils.parseFloat(loanNumEditetxt.getText().toString())) {
                     Toast.makeText(getActivity(), R.string.loan_num_more_than_price, Toast.LENGTH_SHORT).show();
-                } else if (downPaymentNum > 0 && loanRate > 0) {
+                } else if (housePrice > 0 && loanRate > 0) {
                     // The typed rate reaches the bean only here, just before the bean goes to the
                     // result screen.
                     bean.getRateInfoBean().setRate(loanRate);

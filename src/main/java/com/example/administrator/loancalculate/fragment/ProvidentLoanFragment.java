@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 @SuppressLint("ValidFragment")
 public class ProvidentLoanFragment extends BusinessLoanFragment{
-    public ProvidentLoanFragment(ArrayList<RateInfoBean> rateList, ArrayList<RateInfoBean> helpRateList, float loanNum) {
-        super(rateList, helpRateList, loanNum);
+    public ProvidentLoanFragment(ArrayList<RateInfoBean> businessRateList, ArrayList<RateInfoBean> providentRateList, float price) {
+        super(businessRateList, providentRateList, price);
     }
     @Override
     public void setType(){

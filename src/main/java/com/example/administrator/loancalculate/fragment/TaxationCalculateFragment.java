@@ -90,8 +90,8 @@ public class TaxationCalculateFragment extends Fragment  implements View.OnClick
         houseOldPrice.addTextChangedListener(new MoneyTextWatcher(houseOldPrice));
         taxationRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if(i==R.id.new_house_radio){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if(checkedId==R.id.new_house_radio){
                     // The current text must be saved before setText replaces it. Otherwise the
                     // old-house choice is lost.
                     oldHouseProperty = housePropertyText.getText().toString();
@@ -108,7 +108,7 @@ public class TaxationCalculateFragment extends Fragment  implements View.OnClick
                     oldHouseExtraView.setVisibility(View.GONE);
                     // The age row exists only in old-house mode.
                     housePropertyAgeView.setVisibility(View.GONE);
-                } else if(i==R.id.old_house_radio){
+                } else if(checkedId==R.id.old_house_radio){
                     newHouseProperty = housePropertyText.getText().toString();
                     newHouse = false;
                     if(!StringUtils.isNullOrEmpty(oldHouseProperty)){
@@ -132,11 +132,11 @@ public class TaxationCalculateFragment extends Fragment  implements View.OnClick
         // The original-price row and its divider appear only in price_spread mode.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if(i == R.id.total_prices){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if(checkedId == R.id.total_prices){
                     oldPriceLayout.setVisibility(View.GONE);
                     line.setVisibility(View.GONE);
-                } else if(i == R.id.price_spread){
+                } else if(checkedId == R.id.price_spread){
                     oldPriceLayout.setVisibility(View.VISIBLE);
                     line.setVisibility(View.VISIBLE);
                 }
@@ -181,11 +181,11 @@ public class TaxationCalculateFragment extends Fragment  implements View.OnClick
             Toast.makeText(getActivity(), "请填写房屋单价", Toast.LENGTH_SHORT).show();
             return;
         }
-        TaxationExpensesBean taxpush = new TaxationExpensesBean();
-        String housePropertyseg = housePropertyText.getText().toString();
+        TaxationExpensesBean bean = new TaxationExpensesBean();
+        String houseProperty = housePropertyText.getText().toString();
         Intent intent = new Intent();
         if (newHouse){
-            taxpush.initNewHouse(StringUtils.parseFloat(houseArea), StringUtils.parseFloat(housePrice),newHouseExtraView.isChecked(),housePropertyseg);
+            bean.initNewHouse(StringUtils.parseFloat(houseArea), StringUtils.parseFloat(housePrice),newHouseExtraView.isChecked(),houseProperty);
             intent.setClass(getActivity(),
                     NewTaxationResultActivity.class);
         } else{
@@ -207,18 +207,18 @@ public class TaxationCalculateFragment extends Fragment  implements View.OnClick
                 }
             }
 
-            if(housePropertyseg.equals("经济适用房")){
+            if(houseProperty.equals("经济适用房")){
                 housePropertyAge = "五年以上";
             }else {
                 housePropertyAge = housePropertyAgeText.getText().toString();
             }
             // Takes the two old-house checkbox states, both checked by default in initView.
-            taxpush.initOldHouse(StringUtils.parseFloat(houseArea), StringUtils.parseFloat(housePrice),housePropertyseg, housePropertyAge,
+            bean.initOldHouse(StringUtils.parseFloat(houseArea), StringUtils.parseFloat(housePrice),houseProperty, housePropertyAge,
                     oldHouseCheckbox2.isChecked(), oldHouseCheckbox3.isChecked(), housePriceOld);
             intent.setClass(getActivity(),OldTaxationResultActivity.class);
         }
         // Both result screens read the bean under the same key.
-        intent.putExtra("taxation_expenses", taxpush);
+        intent.putExtra("taxation_expenses", bean);
         startActivity(intent);
     }
 
