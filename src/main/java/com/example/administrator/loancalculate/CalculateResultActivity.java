@@ -541,7 +541,7 @@ public class CalculateResultActivity extends BaseActivity implements View.OnClic
             showNumberWithAnimation(holder.downpaymentNumText,
                     StringUtils.splitFloatValue(bean.getDownPayment() / 10000.0f));
             //首付百分比
-            float downPayPercent = (float) bean.getDownPayment() / (float) (bean.getDownPayment() + result.amountRepay) * 360;
+            float downPayPercent = bean.getDownPayment() / (bean.getDownPayment() + result.amountRepay) * 360;
             float loanPercent = result.amountLoanNum / (bean.getDownPayment() + result.amountRepay) * 360;
             float interestPercent = 360 - (downPayPercent + loanPercent);
             size = 3;

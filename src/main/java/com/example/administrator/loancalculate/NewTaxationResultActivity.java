@@ -95,10 +95,9 @@ public class NewTaxationResultActivity extends BaseActivity {
 
         float total =  bean.getTotalTax();
         for (int i = 0; i < values.length; i++) {
-            float v = values[i];
             // Each slice gets its share of 360 degrees. For example, a deed tax of 30000 out of a
             // total of 40000 gives 270°.
-            float angle = v / total * 360;
+            float angle = values[i] / total * 360;
             circleBeans.add(new CircleBean(angle, bgColor[i]));
         }
 
@@ -106,8 +105,7 @@ public class NewTaxationResultActivity extends BaseActivity {
         // This is a square side half the screen wide, centered horizontally. For example, a 1080
         // px screen gives left 270, right 810, top 0 and bottom 540.
         RectF oval = new RectF(width / 2, 0, width + width / 2, width);
-        ArcView arc = new ArcView(this, circleBeans, oval);
-        container_new_house.addView(arc);
+        container_new_house.addView(new ArcView(this, circleBeans, oval));
     }
 
     public void showNumberWithAnimation(final TextView textView, float number) {
@@ -152,8 +150,7 @@ public class NewTaxationResultActivity extends BaseActivity {
      * "5600元".
      */
     public String getUnitStr(float total){
-        int v = (int) total;
-        return v +"元";
+        return (int) total +"元";
     }
 
 }

@@ -144,10 +144,9 @@ public class OldTaxationResultActivity extends BaseActivity {
    * 实现文字的滚动
    */
   public void showNumberWithAnimation(final TextView view, float num) {
-    int start = 0;
     // Counts from 0 to the truncated amount over 1400 ms, so 12.9 ends at 12; the text is written
     // only by the update listener.
-    ObjectAnimator animator = ObjectAnimator.ofInt(view, "", start, (int) num);
+    ObjectAnimator animator = ObjectAnimator.ofInt(view, "", 0, (int) num);
     animator.setDuration(1400);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
     animator.start();
